@@ -111,7 +111,7 @@ public class UserCache {
     private void doSaveUser(User user) {
         RoomUtils.getInstance().userDao().insert(user);
 
-        RoomUtils.getInstance().studScoreDao().insert(user.getStuScore());
+        if (user.getStuScore() != null) RoomUtils.getInstance().studScoreDao().insert(user.getStuScore());
 
         // 说明有缓存用户信息了，该领用户信息整体了
         OtherHelper.getInstance().initToken();

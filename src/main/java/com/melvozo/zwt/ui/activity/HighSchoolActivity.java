@@ -187,7 +187,7 @@ public class HighSchoolActivity extends BaseBarActivity implements SideBar.OnTou
         } else {
             filterDateList.clear();
             for (HighSchool highSchool : highSchoolList) {
-                String name = highSchool.getArea_name();
+                String name = highSchool.getSchool_name();
                 if (name.indexOf(filterStr.toString()) != -1 || characterParser.getSelling(name).startsWith(filterStr.toString())) {
                     filterDateList.add(highSchool);
                 }

@@ -171,7 +171,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (currentItem != null) {
-			currentItem.onActivityResult(requestCode, resultCode, data);
+			currentItem.onActivityResult(requestCode & 0xffff, resultCode, data);
 		} else {
 			super.onActivityResult(requestCode, resultCode, data);
 		}

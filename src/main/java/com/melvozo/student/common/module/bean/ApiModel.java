@@ -1,0 +1,43 @@
+package com.melvozo.student.common.module.bean;
+
+/**
+ * 接口返回 {code, msg, data, total}，code 为 1 表示成功
+ */
+public class ApiModel<T> {
+    private int code;
+    private String msg;
+    private T data;
+    private int total;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+}

@@ -1,0 +1,26 @@
+package com.melvozo.student.common.module.bean;
+
+/**
+ * 院校类型
+ */
+public class SchoolMajorType {
+    private int type;
+    private String name;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+}

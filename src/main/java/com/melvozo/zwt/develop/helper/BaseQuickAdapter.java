@@ -1,0 +1,70 @@
+package com.melvozo.zwt.develop.helper;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * ListView adapter over a list of items; each row is bound by convert through the helper that
+ * getAdapterHelper hands out. Changes to the list redraw the rows.
+ */
+public abstract class BaseQuickAdapter<T, H extends BaseAdapterHelper> extends BaseAdapter {
+
+    protected final Context context;
+    protected final int layoutResId;
+    protected final List<T> data;
+
+    public BaseQuickAdapter(Context context, int layoutResId) {
+        this(context, layoutResId, null);
+    }
+
+    public BaseQuickAdapter(Context context, int layoutResId, List<T> data) {
+        this.context = context;
+        this.layoutResId = layoutResId;
+        this.data = data == null ? new ArrayList<T>() : new ArrayList<T>(data);
+    }
+
+    @Override
+    public int getCount() {
+        return data.size();
+    }
+
+    @Override
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        H helper = getAdapterHelper(position, convertView, parent);
+        convert(helper, getItem(position), position);
+        return helper.getView();
+    }
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public void addAll(List<T> elements) {
+        data.addAll(elements);
+        notifyDataSetChanged();
+    }
+
+    public void clear() {
+        data.clear();
+        notifyDataSetChanged();
+    }
+
+    protected abstract void convert(H helper, T item, int position);
+
+    protected abstract H getAdapterHelper(int position, View convertView, ViewGroup parent);
+}

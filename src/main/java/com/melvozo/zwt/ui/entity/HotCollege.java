@@ -1,0 +1,52 @@
+package com.melvozo.zwt.ui.entity;
+
+/**
+ * A school in the hot search list.
+ */
+public class HotCollege {
+    private int school_id;
+    private String school_name;
+    private String logoRealPath;
+    private String is_admissions;
+    private String bat;
+
+    public int getSchool_id() {
+        return school_id;
+    }
+
+    public void setSchool_id(int school_id) {
+        this.school_id = school_id;
+    }
+
+    public String getSchool_name() {
+        return school_name;
+    }
+
+    public void setSchool_name(String school_name) {
+        this.school_name = school_name;
+    }
+
+    public String getLogoRealPath() {
+        return logoRealPath;
+    }
+
+    public void setLogoRealPath(String logoRealPath) {
+        this.logoRealPath = logoRealPath;
+    }
+
+    public String getIs_admissions() {
+        return is_admissions;
+    }
+
+    public void setIs_admissions(String is_admissions) {
+        this.is_admissions = is_admissions;
+    }
+
+    public String getBat() {
+        return bat;
+    }
+
+    public void setBat(String bat) {
+        this.bat = bat;
+    }
+}

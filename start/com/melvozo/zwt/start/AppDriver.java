@@ -1,0 +1,267 @@
+package com.melvozo.zwt.start;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.melvozo.zwt.server.StubServer;
+import com.melvozo.zwt.ui.activity.WelcomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric as a person would: starts the backend stand-in, points the app at it, launches
+ * the manifest's launcher activity, lets time pass, opens every activity the app starts, delivers results, and
+ * types, taps and goes back on the screen on top. The start command and the tests drive the app through it.
+ */
+public class AppDriver {
+    public final StubServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<ActivityController<? extends Activity>>();
+    private final List<Integer> requestCodes = new ArrayList<Integer>();
+    private int toastsSeen;
+    private Activity last;
+    private int shots;
+    private final boolean print;
+    /** Intents the app sent outside itself (settings, dialer, browser ...). */
+    public final List<Intent> outside = new ArrayList<Intent>();
+
+    public AppDriver(boolean print) throws Exception {
+        this.print = print;
+        server = new StubServer(0).start();
+        System.setProperty("zwt.base.url", server.baseUrl());
+        // Robolectric keeps the app's static state from one test to the next: start each run logged out, as after
+        // a fresh install
+        com.melvozo.zwt.com.UserManager.SINGLETON.getInstance().clearCache();
+    }
+
+    /** Launches the launcher activity; with grant, storage permission is already given. */
+    public AppDriver launch(boolean grant) {
+        if (grant) grantStorage();
+        stack.add(Robolectric.buildActivity(WelcomeActivity.class).setup());
+        requestCodes.add(-1);
+        return settle(0);
+    }
+
+    public static void grantStorage() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Answers the permission request on screen, as the system dialog would. */
+    public AppDriver permission(boolean allow) {
+        if (allow) grantStorage();
+        String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        int r = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        top().onRequestPermissionsResult(1, perms, new int[]{r, r});
+        return settle(0);
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Lets ms of app time pass, waiting for the backend's answers, and follows started and finished activities. */
+    public AppDriver settle(long ms) {
+        for (int guard = 0; guard < 3000; guard++) {
+            long step = Math.min(100, ms);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            ms -= step;
+            try { Thread.sleep(step > 0 ? 5 : 20); } catch (InterruptedException ignored) { }
+            follow();
+            if (ms <= 0 && !busy()) break;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+        return this;
+    }
+
+    private boolean busy() {
+        return com.welritro.http.OkHttp3Helper.getOkHttpClient(RuntimeEnvironment.getApplication()).dispatcher().runningCallsCount() > 0;
+    }
+
+    private void follow() {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            if (!stack.isEmpty()) last = stack.get(stack.size() - 1).get();
+            ShadowActivity.IntentForResult started = last == null ? null : shadowOf(last).getNextStartedActivityForResult();
+            if (started != null) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                open(started.intent, started.requestCode);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity a = stack.get(i).get();
+                if (a.isFinishing() || a.isDestroyed()) {
+                    ActivityController<? extends Activity> c = stack.remove(i);
+                    int code = requestCodes.remove(i);
+                    if (!a.isDestroyed()) c.pause().stop().destroy();
+                    if (code >= 0 && i > 0 && i - 1 < stack.size()) {
+                        shadowOf(stack.get(i - 1).get()).callOnActivityResult(code, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                    }
+                    if (i == stack.size() && !stack.isEmpty()) stack.get(stack.size() - 1).resume();
+                    changed = true;
+                }
+            }
+        }
+    }
+
+    private void open(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) {
+            outside.add(intent);
+            if (print) System.out.println("  (outside the app: " + intent + ")");
+            return;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+            requestCodes.add(requestCode);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ------------------------------------------------------------------ what a person does
+
+    public View find(String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
+        View v = id != 0 ? root.findViewById(id) : null;
+        if (v == null && id == 0) v = byText(root, name);
+        if (v == null) throw new IllegalArgumentException("no view " + name + " on " + top().getClass().getSimpleName());
+        return v;
+    }
+
+    private static View byText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public AppDriver type(String name, String text) {
+        ((EditText) find(name)).setText(text);
+        return settle(0);
+    }
+
+    public AppDriver click(String name) {
+        View v = find(name);
+        if (!v.performClick() && v.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int pos = list.getPositionForView(v);
+            list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+        }
+        return settle(0);
+    }
+
+    /** Swipes a pager on to its next page. */
+    public AppDriver swipe(String name) {
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) find(name);
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
+        return settle(0);
+    }
+
+    public AppDriver back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dialog.dismiss(); else top().onBackPressed();
+        return settle(0);
+    }
+
+    /** Text of the newest toast, or null. */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if ((text == null || text.isEmpty()) && t.getView() != null) text = text(t.getView()).trim();
+        return text;
+    }
+
+    /** The visible text of a view tree, one line a view. */
+    public static String text(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t.length() == 0 && v instanceof EditText && ((EditText) v).getHint() != null) t = "[" + ((EditText) v).getHint() + "]";
+            if (t.length() > 0) sb.append(t).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    /** What the screen shows now: activity, text, dialog, new toasts; saved as a PNG under target/screens. */
+    public String screen() {
+        Activity a = top();
+        StringBuilder sb = new StringBuilder("== " + (a == null ? "(no activity: the app closed)" : a.getClass().getSimpleName()) + "\n");
+        if (a != null) {
+            sb.append(text(a.getWindow().getDecorView()));
+            save(a.getWindow().getDecorView(), a.getClass().getSimpleName());
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            sb.append("-- dialog\n").append(text(dialog.getWindow().getDecorView()));
+            save(dialog.getWindow().getDecorView(), "dialog");
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen) sb.append("-- toast: ").append(toast()).append('\n');
+        toastsSeen = ShadowToast.shownToastCount();
+        if (print) System.out.print(sb);
+        return sb.toString();
+    }
+
+    private void save(View root, String name) {
+        try {
+            int w = Math.max(1, root.getWidth()), h = Math.max(1, root.getHeight());
+            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            FileOutputStream out = new FileOutputStream(new File(dir, String.format("%02d-%s.png", ++shots, name)));
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+        } catch (Exception e) {
+            System.out.println("  (could not save the screen: " + e + ")");
+        }
+    }
+
+    public void close() {
+        server.stop();
+        System.clearProperty("zwt.base.url");
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the RongCloud IM SDK (not available from a registry): says which message type a view template shows and how its row is laid out.
+package io.rong.imkit.model;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import io.rong.imlib.model.MessageContent;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ProviderTag {
+    Class<? extends MessageContent> messageContent();
+
+    boolean centerInHorizontal() default false;
+
+    boolean showPortrait() default true;
+
+    boolean showSummaryWithName() default true;
+}
