@@ -206,7 +206,7 @@ public class StubServer {
                     return fail("验证码错误");
                 }
                 verified.put(phone, form.get("smsCode"));
-                return ok(null);
+                return ok(phone);
             }
         });
         on("/api/user/forgotpwd", new Handler() {

@@ -1,0 +1,122 @@
+package com.melvozo.zwt;
+
+import com.melvozo.student.common.utils.UserCache;
+import com.melvozo.zwt.com.UserManager;
+import com.melvozo.zwt.start.AppDriver;
+import com.melvozo.zwt.ui.activity.LoginActivity;
+import com.melvozo.zwt.ui.activity.NicknameActivity;
+import com.melvozo.zwt.ui.activity.ResetPasswordActivity;
+import com.melvozo.zwt.ui.activity.ResetPasswordCodeActivity;
+import com.melvozo.zwt.ui.activity.XMakeupOneActivity;
+import com.welritro.db.SharedUtils;
+import com.welritro.encryption.MD5;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private AppDriver app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver(false);
+        SharedUtils.getInstance(RuntimeEnvironment.getApplication(), "com").put("sp_is_frist", false);
+        app.launch(true).settle(1600);
+        assertTrue(app.top() instanceof LoginActivity);
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    /** Creates an account on the stand-in the way a client does: SMS code, check, register. */
+    private void account(String phone, String password) throws Exception {
+        post("/api/SMS/CreateCode_new/" + phone + "/1", "tel", phone);
+        post("/api/SMS/VaildCode", "tel", phone, "smsCode", app.server.lastSmsCode());
+        post("/api/userStudent/regist_new", "telphone", phone, "password", MD5.encode(password), "nick_name", "");
+    }
+
+    private void post(String path, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        new OkHttpClient().newCall(new Request.Builder().url(app.server.baseUrl() + path).post(form.build()).build()).execute().close();
+    }
+
+    private void login(String phone, String password) {
+        app.type("et_phone", phone).type("et_password", password).click("submit");
+    }
+
+    @Test
+    public void loginChecksInputThenStoresUserAndOpensProfileStepOne() throws Exception {
+        account("13800000001", "secret1");
+        login("", "secret1");
+        assertEquals("用户名不能为空！", AppDriver.toast());
+        login("12345", "secret1");
+        assertEquals("请输入正确的用户名！", AppDriver.toast());
+        login("13800000001", "1234");
+        assertEquals("密码格式不正确！", AppDriver.toast());
+        login("13800000001", "wrong-one");
+        assertEquals("用户名或密码错误！", AppDriver.toast());
+        assertTrue(app.top() instanceof LoginActivity);
+
+        login("13800000001", "secret1");
+        assertTrue(app.top() instanceof XMakeupOneActivity);
+        assertEquals("13800000001", UserManager.SINGLETON.getInstance().getUser().getTelphone());
+        assertEquals("13800000001", UserCache.getInstance().getTelphone());
+    }
+
+    @Test
+    public void registerWithSmsCodePasswordAndNicknameLogsIn() {
+        app.click("to_reg");
+        assertTrue(app.top() instanceof ResetPasswordCodeActivity);
+        app.type("et_phone", "13800000002").click("tv_code").settle(1000);
+        assertTrue(AppDriver.text(app.find("tv_code")).contains("秒后重新发送"));
+        app.type("et_code", "000000x").click("submit");
+        assertEquals("验证码错误！", AppDriver.toast());
+        app.type("et_code", app.server.lastSmsCode()).click("submit");
+        assertTrue(app.top() instanceof ResetPasswordActivity);
+        app.type("et_newpassword", "abc").type("et_newpassword_confirm", "abc").click("submit");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pwd_must_be_length5), AppDriver.toast());
+        app.type("et_newpassword", "secret2").type("et_newpassword_confirm", "secret3").click("submit");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pwd_confirm_must_be_same), AppDriver.toast());
+        app.type("et_newpassword_confirm", "secret2").click("submit");
+        assertTrue(app.top() instanceof NicknameActivity);
+        app.type("et_nickname", "小李").click("submit").settle(600);
+
+        assertTrue(app.top() instanceof XMakeupOneActivity);
+        assertEquals("小李", UserManager.SINGLETON.getInstance().getUser().getNick_name());
+        app.back();
+        assertTrue(app.top() instanceof LoginActivity);
+    }
+
+    @Test
+    public void resetPasswordThenOnlyTheNewOneLogsIn() throws Exception {
+        account("13800000003", "oldpass");
+        app.click("to_forgetpwd");
+        app.type("et_phone", "13800000003").click("tv_code");
+        app.type("et_code", app.server.lastSmsCode()).click("submit");
+        app.type("et_newpassword", "newpass").type("et_newpassword_confirm", "newpass").click("submit");
+        assertEquals("密码修改成功！", AppDriver.toast());
+        assertTrue(app.top() instanceof LoginActivity);
+
+        login("13800000003", "oldpass");
+        assertEquals("用户名或密码错误！", AppDriver.toast());
+        login("13800000003", "newpass");
+        assertNotNull(UserManager.SINGLETON.getInstance().getUser());
+        assertTrue(app.top() instanceof XMakeupOneActivity);
+    }
+}
