@@ -1,5 +1,6 @@
 package com.melvozo.zwt.com;
 
+import com.melvozo.student.common.utils.OtherHelper;
 import com.melvozo.zwt.ui.entity.User;
 
 /**
@@ -8,11 +9,9 @@ import com.melvozo.zwt.ui.entity.User;
 public class AuthorizationHelper {
 
     private static final String BASIC = "Basic ";
-    private static final String APP_ID = "stuapp";
-    private static final String APP_SECRET = "c7a0f9d2e4b6183a";
 
     public static String common() {
-        return BASIC + Encrypt.base64(APP_ID + ":" + APP_SECRET);
+        return OtherHelper.getInstance().common();
     }
 
     public static String custom() {

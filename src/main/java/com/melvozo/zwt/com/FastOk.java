@@ -4,35 +4,18 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.welritro.tools.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class FastOk {
     public static <T> T get(String jsonContent, Class<T> cls) {
-        if (TextUtils.isEmpty(jsonContent)) {
-            return null;
-        }
-        T t = null;
-        try {
-            t = JSONObject.parseObject(jsonContent, cls);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return t;
+        return JsonUtils.toBean(jsonContent, cls);
     }
 
     public static <T> List<T> getList(String jsonContent, Class<T> cls) {
-        List<T> list = new ArrayList<T>();
-        if (jsonContent == null) {
-            return list;
-        }
-        try {
-            list = JSONObject.parseArray(jsonContent, cls);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return list;
+        return JsonUtils.toList(jsonContent, cls);
     }
 
     public static String string(Object object) {

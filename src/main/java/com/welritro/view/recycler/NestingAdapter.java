@@ -15,8 +15,8 @@ import java.util.List;
  */
 public abstract class NestingAdapter extends RecyclerView.Adapter<ViewHolder> {
 
-    private final List<Integer> types = new ArrayList<>();
-    private final SparseIntArray layouts = new SparseIntArray();
+    protected final List<Integer> types = new ArrayList<>();
+    protected final SparseIntArray layouts = new SparseIntArray();
 
     public void addItemType(int type, @LayoutRes int layout) {
         types.add(type);

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public abstract class QuickAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
-    private final int layout;
+    protected final int layout;
     private final List<T> data = new ArrayList<>();
 
     public QuickAdapter(@LayoutRes int layout) {
@@ -46,6 +46,10 @@ public abstract class QuickAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     public T getItem(int position) {
         return data.get(position);
+    }
+
+    public List<T> getData() {
+        return data;
     }
 
     public void addData(List<T> items) {

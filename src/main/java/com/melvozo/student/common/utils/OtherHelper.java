@@ -4,7 +4,7 @@ import com.melvozo.student.common.module.bean.User;
 import com.melvozo.student.common.module.dao.RoomUtils;
 
 /**
- * 请求的 Authorization(与 com.melvozo.zwt.com.AuthorizationHelper 相同)：common 为应用身份，
+ * 请求的 Authorization(AuthorizationHelper.common 也用这里的)：common 为应用身份，
  * custom 为缓存的用户(手机号:密码MD5)，没有用户时同 common
  */
 public class OtherHelper {

@@ -1,9 +1,7 @@
 package com.melvozo.zwt.ui.util;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-
 import com.melvozo.zwt.Application;
+import com.welritro.db.SharedUtils;
 
 /**
  * Description: 模式再封装
@@ -14,53 +12,21 @@ public class Preferences {
 
 
     /**
-     * Stores by runtime type. Null is ignored. Types other than the five listed write nothing, but
-     * commit still runs.
+     * Stores by runtime type, through SharedUtils on the file share_data. Null is ignored.
      */
     public static void setParam(String key, Object o) {
         if (o == null) return;
 
-        String type = o.getClass().getSimpleName();
-        SharedPreferences sharedPreferences = Application.getInstance().
-                getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
         // Every stored value is logged.
         AppLoggerUtils.e(o.toString());
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-        if ("String".equals(type)) {
-            editor.putString(key, (String) o);
-        } else if ("Integer".equals(type)) {
-            editor.putInt(key, (Integer) o);
-        } else if ("Boolean".equals(type)) {
-            editor.putBoolean(key, (Boolean) o);
-        } else if ("Float".equals(type)) {
-            editor.putFloat(key, (Float) o);
-        } else if ("Long".equals(type)) {
-            editor.putLong(key, (Long) o);
-        }
-        // commit writes synchronously on the calling thread.
-        editor.commit();
+        SharedUtils.getInstance(Application.getInstance(), FILE_NAME).put(key, o);
     }
 
     /**
      * The default's type picks the getter, so o must not be null. Reading a key stored under
-     * another type throws ClassCastException. For unlisted types, o comes back unchanged.
+     * another type throws ClassCastException.
      */
     public static Object getParam(String key, Object o) {
-        String type = o.getClass().getSimpleName();
-        SharedPreferences sharedPreferences = Application.getInstance().
-                getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-        if ("String".equals(type)) {
-            return sharedPreferences.getString(key, (String) o);
-        } else if ("Integer".equals(type)) {
-            return sharedPreferences.getInt(key, (Integer) o);
-        } else if ("Boolean".equals(type)) {
-            return sharedPreferences.getBoolean(key, (Boolean) o);
-        } else if ("Float".equals(type)) {
-            return sharedPreferences.getFloat(key, (Float) o);
-        } else if ("Long".equals(type)) {
-            return sharedPreferences.getLong(key, (Long) o);
-        } else {
-            return o;
-        }
+        return SharedUtils.getInstance(Application.getInstance(), FILE_NAME).get(key, o);
     }
 }

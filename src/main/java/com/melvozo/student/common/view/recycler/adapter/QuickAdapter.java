@@ -9,27 +9,25 @@ import android.view.ViewGroup;
 import com.melvozo.student.common.view.recycler.ViewHolder;
 import com.melvozo.student.common.view.recycler.listener.OnItemClickListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * RecyclerView通用适配器，子类在convert中绑定数据。
  * 位置超出数据范围的行（如子类加的头部）convert收到的item为null。
  */
-public abstract class QuickAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
-    private final List<T> data = new ArrayList<>();
-    private int layoutId;
+public abstract class QuickAdapter<T> extends com.welritro.view.recycler.QuickAdapter<T> {
     private OnItemClickListener itemClickListener;
 
     public QuickAdapter() {
+        super(0);
     }
 
     public QuickAdapter(@LayoutRes int layoutId) {
-        this.layoutId = layoutId;
+        super(layoutId);
     }
 
     protected int getLayoutId(int viewType) {
-        return layoutId;
+        return layout;
     }
 
     @NonNull
@@ -46,34 +44,21 @@ public abstract class QuickAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        convert(holder, position, position < data.size() ? data.get(position) : null);
+    public void onBindViewHolder(@NonNull com.welritro.view.recycler.ViewHolder holder, int position) {
+        convert((ViewHolder) holder, position, position < getData().size() ? getItem(position) : null);
+    }
+
+    @Override
+    protected final void convert(com.welritro.view.recycler.ViewHolder holder, int position, T item) {
+        convert((ViewHolder) holder, position, item);
     }
 
     protected abstract void convert(ViewHolder holder, int position, T item);
 
-    @Override
-    public int getItemCount() {
-        return data.size();
-    }
-
-    public T getItem(int position) {
-        return data.get(position);
-    }
-
-    public List<T> getData() {
-        return data;
-    }
-
     public void addAll(List<T> list) {
         if (list != null) {
-            data.addAll(list);
+            getData().addAll(list);
         }
-        notifyDataSetChanged();
-    }
-
-    public void clear() {
-        data.clear();
         notifyDataSetChanged();
     }
 
