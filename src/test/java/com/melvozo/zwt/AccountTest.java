@@ -1,6 +1,7 @@
 package com.melvozo.zwt;
 
 import com.melvozo.student.common.utils.UserCache;
+import com.melvozo.zwt.com.HttpResponse;
 import com.melvozo.zwt.com.UserManager;
 import com.melvozo.zwt.start.AppDriver;
 import com.melvozo.zwt.ui.activity.LoginActivity;
@@ -8,6 +9,7 @@ import com.melvozo.zwt.ui.activity.NicknameActivity;
 import com.melvozo.zwt.ui.activity.ResetPasswordActivity;
 import com.melvozo.zwt.ui.activity.ResetPasswordCodeActivity;
 import com.melvozo.zwt.ui.activity.XMakeupOneActivity;
+import com.melvozo.zwt.ui.m.ReqOther;
 import com.welritro.db.SharedUtils;
 import com.welritro.encryption.MD5;
 
@@ -77,6 +79,26 @@ public class AccountTest {
         assertTrue(app.top() instanceof XMakeupOneActivity);
         assertEquals("13800000001", UserManager.SINGLETON.getInstance().getUser().getTelphone());
         assertEquals("13800000001", UserCache.getInstance().getTelphone());
+    }
+
+    @Test
+    public void signedPostsOfTheLoggedInUserAreAcceptedAndOthersRefused() throws Exception {
+        account("13800000004", "secret4");
+        login("13800000004", "secret4");
+        final String[] answer = new String[2];
+        HttpResponse response = new HttpResponse() {
+            @Override public void onFailure(String message) { answer[1] = message; }
+            @Override public void onSuccess(boolean ok, String data, int total, String msg) { answer[0] = ok ? data : null; answer[1] = msg; }
+        };
+        String accountId = UserManager.SINGLETON.getInstance().getAccountId();
+        ReqOther.SINGLETON.getInstance().UpdateUserInfo(accountId, response);
+        app.settle(0);
+        assertTrue(answer[0], answer[0].contains("13800000004"));
+
+        UserManager.SINGLETON.getInstance().getUser().setTelphone("13800000009");
+        ReqOther.SINGLETON.getInstance().UpdateUserInfo(accountId, response);
+        app.settle(0);
+        assertEquals("签名错误", answer[1]);
     }
 
     @Test
