@@ -1,6 +1,8 @@
 package com.melvozo.zwt.start;
 
 import org.junit.Test;
+
+import java.io.File;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -21,6 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        File[] old = new File("target/screens").listFiles();
+        for (int i = 0; old != null && i < old.length; i++) old[i].delete();
         AppDriver app = new AppDriver(true);
         String steps = System.getProperty("start.do", "");
         System.out.println("> launch");
@@ -29,20 +33,28 @@ public class StartApp {
             String[] w = step.trim().split("\\s+", 3);
             if (w[0].isEmpty()) continue;
             System.out.println("> " + step.trim());
-            switch (w[0]) {
-                case "allow": app.permission(true); break;
-                case "deny": app.permission(false); break;
-                case "type": app.type(w[1], w.length > 2 ? w[2] : ""); break;
-                case "click": app.click(step.trim().substring(6).trim()); break;
-                case "smscode": app.type(w[1], app.server.lastSmsCode()); break;
-                case "wait": app.settle(Long.parseLong(w[1])); break;
-                case "swipe": app.swipe(w[1]); break;
-                case "back": app.back(); break;
-                default: System.out.println("  (unknown step " + w[0] + ")");
+            try {
+                step(app, step.trim(), w);
+            } catch (IllegalArgumentException e) {
+                System.out.println("  (" + e.getMessage() + ")");
             }
             app.settle(500).screen();
             if (app.top() == null) break;
         }
         app.close();
+    }
+
+    private static void step(AppDriver app, String step, String[] w) {
+        switch (w[0]) {
+            case "allow": app.permission(true); break;
+            case "deny": app.permission(false); break;
+            case "type": app.type(w[1], w.length > 2 ? w[2] : ""); break;
+            case "click": app.click(step.substring(6).trim()); break;
+            case "smscode": app.type(w[1], app.server.lastSmsCode()); break;
+            case "wait": app.settle(Long.parseLong(w[1])); break;
+            case "swipe": app.swipe(w[1]); break;
+            case "back": app.back(); break;
+            default: System.out.println("  (unknown step " + w[0] + ")");
+        }
     }
 }

@@ -240,6 +240,8 @@ public class StubServer {
                 user.put("yugufen", 0);
                 user.put("years", 0);
                 user.put("integral", 0);
+                user.put("pic", "");
+                user.put("picRealPath", "");
                 accounts.put(phone, user);
                 verified.remove(phone);
                 smsCodes.remove(phone);
