@@ -176,7 +176,7 @@ public class HighSchoolActivity extends BaseBarActivity implements SideBar.OnTou
     }
 
     /**
-     * An empty query restores the full list; otherwise an entry is kept when its area name
+     * An empty query restores the full list; otherwise an entry is kept when its school name
      * contains the query or the name's pinyin starts with it.
      */
     private void filterData(String filterStr) {
