@@ -87,10 +87,15 @@ public class AppDriver {
     /** Lets ms of app time pass, waiting for the backend's answers, and follows started and finished activities. */
     public AppDriver settle(long ms) {
         for (int guard = 0; guard < 3000; guard++) {
-            long step = Math.min(100, ms);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
-            ms -= step;
-            try { Thread.sleep(step > 0 ? 5 : 20); } catch (InterruptedException ignored) { }
+            if (busy()) {
+                // the backend answers in no app time: wait for it without moving the app's clock
+                try { Thread.sleep(5); } catch (InterruptedException ignored) { }
+                shadowOf(Looper.getMainLooper()).idle();
+            } else {
+                long step = Math.min(100, ms);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+                ms -= step;
+            }
             follow();
             if (ms <= 0 && !busy()) break;
         }
@@ -187,6 +192,11 @@ public class AppDriver {
             }
         }
         return settle(0);
+    }
+
+    /** Logs in on the login screen. */
+    public AppDriver logIn(String phone, String password) {
+        return type("et_phone", phone).type("et_password", password).click("submit");
     }
 
     /** Swipes a pager on to its next page. */

@@ -11,7 +11,6 @@ import com.melvozo.zwt.ui.activity.ResetPasswordCodeActivity;
 import com.melvozo.zwt.ui.activity.XMakeupOneActivity;
 import com.melvozo.zwt.ui.m.ReqOther;
 import com.welritro.db.SharedUtils;
-import com.welritro.encryption.MD5;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,10 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -45,46 +40,29 @@ public class AccountTest {
         app.close();
     }
 
-    /** Creates an account on the stand-in the way a client does: SMS code, check, register. */
-    private void account(String phone, String password) throws Exception {
-        post("/api/SMS/CreateCode_new/" + phone + "/1", "tel", phone);
-        post("/api/SMS/VaildCode", "tel", phone, "smsCode", app.server.lastSmsCode());
-        post("/api/userStudent/regist_new", "telphone", phone, "password", MD5.encode(password), "nick_name", "");
-    }
-
-    private void post(String path, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
-        new OkHttpClient().newCall(new Request.Builder().url(app.server.baseUrl() + path).post(form.build()).build()).execute().close();
-    }
-
-    private void login(String phone, String password) {
-        app.type("et_phone", phone).type("et_password", password).click("submit");
-    }
-
     @Test
-    public void loginChecksInputThenStoresUserAndOpensProfileStepOne() throws Exception {
-        account("13800000001", "secret1");
-        login("", "secret1");
+    public void loginChecksInputThenStoresUserAndOpensProfileStepOne() {
+        app.server.addAccount("13800000001", "secret1", false);
+        app.logIn("", "secret1");
         assertEquals("用户名不能为空！", AppDriver.toast());
-        login("12345", "secret1");
+        app.logIn("12345", "secret1");
         assertEquals("请输入正确的用户名！", AppDriver.toast());
-        login("13800000001", "1234");
+        app.logIn("13800000001", "1234");
         assertEquals("密码格式不正确！", AppDriver.toast());
-        login("13800000001", "wrong-one");
+        app.logIn("13800000001", "wrong-one");
         assertEquals("用户名或密码错误！", AppDriver.toast());
         assertTrue(app.top() instanceof LoginActivity);
 
-        login("13800000001", "secret1");
+        app.logIn("13800000001", "secret1");
         assertTrue(app.top() instanceof XMakeupOneActivity);
         assertEquals("13800000001", UserManager.SINGLETON.getInstance().getUser().getTelphone());
         assertEquals("13800000001", UserCache.getInstance().getTelphone());
     }
 
     @Test
-    public void signedPostsOfTheLoggedInUserAreAcceptedAndOthersRefused() throws Exception {
-        account("13800000004", "secret4");
-        login("13800000004", "secret4");
+    public void signedPostsOfTheLoggedInUserAreAcceptedAndOthersRefused() {
+        app.server.addAccount("13800000004", "secret4", false);
+        app.logIn("13800000004", "secret4");
         final String[] answer = new String[2];
         HttpResponse response = new HttpResponse() {
             @Override public void onFailure(String message) { answer[1] = message; }
@@ -126,8 +104,8 @@ public class AccountTest {
     }
 
     @Test
-    public void resetPasswordThenOnlyTheNewOneLogsIn() throws Exception {
-        account("13800000003", "oldpass");
+    public void resetPasswordThenOnlyTheNewOneLogsIn() {
+        app.server.addAccount("13800000003", "oldpass", false);
         app.click("to_forgetpwd");
         app.type("et_phone", "13800000003").click("tv_code");
         app.type("et_code", app.server.lastSmsCode()).click("submit");
@@ -135,9 +113,9 @@ public class AccountTest {
         assertEquals("密码修改成功！", AppDriver.toast());
         assertTrue(app.top() instanceof LoginActivity);
 
-        login("13800000003", "oldpass");
+        app.logIn("13800000003", "oldpass");
         assertEquals("用户名或密码错误！", AppDriver.toast());
-        login("13800000003", "newpass");
+        app.logIn("13800000003", "newpass");
         assertNotNull(UserManager.SINGLETON.getInstance().getUser());
         assertTrue(app.top() instanceof XMakeupOneActivity);
     }

@@ -54,6 +54,59 @@ public class StubServer {
         profilePaths();
     }
 
+    /** A data file beside this class, for the paths of one area. */
+    static JSONObject load(String name) {
+        try {
+            return JSON.parseObject(read(StubServer.class.getResourceAsStream(name)));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Adds an account as registration leaves it, with the profile filled in when complete: for trying and testing
+     * the screens behind log-in.
+     */
+    public synchronized JSONObject addAccount(String phone, String password, boolean complete) {
+        JSONObject user = newAccount(phone, md5(password));
+        if (complete) {
+            JSONObject school = data.getJSONArray("highschools").getJSONObject(0);
+            user.put("name", "李雷");
+            user.put("highschool_id", school.getIntValue("id"));
+            user.put("highschool_name", school.getString("school_name"));
+            for (String key : new String[]{"province", "city", "area"}) {
+                user.put(key, school.getString(key));
+                user.put(key + "_name", school.getString(key + "_name"));
+            }
+            user.put("yugufen", 580);
+            user.put("subject", "1");
+            user.put("sex", "男");
+            user.put("years", 2027);
+        }
+        return user;
+    }
+
+    /** A new account as registration makes it: no profile, no avatar, no points. */
+    private JSONObject newAccount(String phone, String passwordMd5) {
+        JSONObject user = new JSONObject(true);
+        int id = nextId++;
+        user.put("id", id);
+        user.put("account_id", id + 50000);
+        user.put("telphone", phone);
+        user.put("password", passwordMd5);
+        user.put("nick_name", "");
+        user.put("type", 1);
+        user.put("status", 1);
+        user.put("reg_time", System.currentTimeMillis());
+        user.put("yugufen", 0);
+        user.put("years", 0);
+        user.put("integral", 0);
+        user.put("pic", "");
+        user.put("picRealPath", "");
+        accounts.put(phone, user);
+        return user;
+    }
+
     public StubServer start() { http.start(); return this; }
 
     public void stop() { http.stop(0); }
@@ -227,22 +280,8 @@ public class StubServer {
                 if (!verified.containsKey(phone)) return fail("请先验证手机号");
                 String pwd = form.get("password");
                 if (pwd == null || pwd.isEmpty()) return fail("密码不能为空");
-                JSONObject user = new JSONObject(true);
-                int id = nextId++;
-                user.put("id", id);
-                user.put("account_id", id + 50000);
-                user.put("telphone", phone);
-                user.put("password", pwd);
+                JSONObject user = newAccount(phone, pwd);
                 user.put("nick_name", form.containsKey("nick_name") ? form.get("nick_name") : "");
-                user.put("type", 1);
-                user.put("status", 1);
-                user.put("reg_time", System.currentTimeMillis());
-                user.put("yugufen", 0);
-                user.put("years", 0);
-                user.put("integral", 0);
-                user.put("pic", "");
-                user.put("picRealPath", "");
-                accounts.put(phone, user);
                 verified.remove(phone);
                 smsCodes.remove(phone);
                 return ok(null);
