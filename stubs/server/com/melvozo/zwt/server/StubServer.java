@@ -79,7 +79,7 @@ public class StubServer {
                 user.put(key + "_name", school.getString(key + "_name"));
             }
             user.put("yugufen", 580);
-            user.put("subject", "1");
+            user.put("subject", "理科");
             user.put("sex", "男");
             user.put("years", 2027);
         }
@@ -300,6 +300,7 @@ public class StubServer {
         });
         onSigned("/api/chat/token", new SignedHandler() {
             @Override public Answer handle(Map<String, String> form, JSONObject caller) {
+                if (!String.valueOf(caller.getIntValue("account_id")).equals(form.get("account_id"))) return fail("用户不存在");
                 return ok("token-" + caller.getIntValue("account_id"));
             }
         });
@@ -371,20 +372,27 @@ public class StubServer {
                         for (Object o : data.getJSONArray("highschools")) {
                             if (((JSONObject) o).getString("id").equals(form.get("highschool_id"))) school = (JSONObject) o;
                         }
-                        if (school == null || form.get("name") == null) return fail("请选择所在高中");
+                        if (school == null) return fail("请选择所在高中");
+                        if (form.get("name") == null || form.get("name").isEmpty()) return fail("请输入姓名");
+                        // the place is stored as the app sends it: the school's province, the user's own city and area
+                        // when it has them, else the school's
+                        for (String key : new String[]{"province", "city", "area"}) {
+                            JSONObject place = area(form.get(key));
+                            if (place == null) return fail("请选择所在地区");
+                            user.put(key, place.getString("area_code"));
+                            user.put(key + "_name", place.getString("area_name"));
+                        }
                         user.put("name", form.get("name"));
                         user.put("highschool_id", school.getIntValue("id"));
                         user.put("highschool_name", school.getString("school_name"));
-                        for (String key : new String[]{"province", "city", "area"}) {
-                            user.put(key, school.getString(key));
-                            user.put(key + "_name", school.getString(key + "_name"));
-                        }
-                        user.put("area_code", school.getString("area"));
+                        user.put("area_code", user.getString("area"));
                         break;
                     case 2:
                         if (num(form.get("score"), -1) < 0) return fail("请输入您的考试成绩");
+                        int subject = num(form.get("subject_type"), 0);
+                        if (subject < 1 || subject >= SUBJECTS.length) return fail("请选择文理科");
                         user.put("yugufen", num(form.get("score"), 0));
-                        user.put("subject", form.get("subject_type"));
+                        user.put("subject", SUBJECTS[subject]);
                         break;
                     case 3:
                         if (num(form.get("years"), 0) <= 0) return fail("请选择高考年份");
@@ -392,6 +400,7 @@ public class StubServer {
                         user.put("years", num(form.get("years"), 0));
                         break;
                     case 4:
+                        if (form.get("continent") == null || !form.get("continent").matches("0|[1-6](,[1-6])*")) return fail("请选择留学区域");
                         user.put("target_abroad", form.get("continent"));
                         break;
                     default:
@@ -406,6 +415,16 @@ public class StubServer {
                 return user == null ? fail("用户不存在") : ok(user);
             }
         });
+    }
+
+    /** The subject track by the code step 2 sends (subject_type); the app reads it back by name. */
+    private static final String[] SUBJECTS = {"", "理科", "文科", "艺术理科", "艺术文科"};
+
+    private JSONObject area(String code) {
+        for (Object o : data.getJSONArray("areas")) {
+            if (((JSONObject) o).getString("area_code").equals(code)) return (JSONObject) o;
+        }
+        return null;
     }
 
     private List<Object> children(String parent) {

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Parcel layout is 12 values in field declaration order, with sortLetter appended last. The int
  * fields id, status and total sit among the strings, so their positions matter.
  */
-public class HighSchool implements Parcelable {
+public class HighSchool implements Parcelable, java.io.Serializable {
 
     private String area;
     private String area_name;
