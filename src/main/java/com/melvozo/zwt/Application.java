@@ -3,6 +3,8 @@ package com.melvozo.zwt;
 import android.app.Activity;
 
 import com.melvozo.student.common.utils.LibControl;
+import com.melvozo.student.common.utils.UserCache;
+import com.melvozo.zwt.develop.helper.JsonCache;
 import com.melvozo.zwt.ui.entity.City;
 import com.melvozo.zwt.ui.entity.HighSchool;
 import com.melvozo.zwt.ui.util.LiteOrmUtil;
@@ -38,6 +40,9 @@ public class Application extends android.app.Application {
         instance = this;
         LiteOrmUtil.createDb(this);
         LibControl.getInstance().init(this);
+        // 上次登录的用户从 Room 读回，请求签名和 Authorization 用它；接口缓存的文件目录
+        UserCache.getInstance().queryLocal();
+        JsonCache.getInstance().init(this);
     }
 
     public List<Activity> getAreaListStack() {

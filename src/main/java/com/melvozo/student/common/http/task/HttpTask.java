@@ -16,7 +16,7 @@ import retrofit2.Response;
 /**
  * 一次接口请求：先读本地缓存(第1页)，再发请求，结果交给 LiveData 或回调，
  * 成功的数据交给 handle 在子线程保存。
- * netLive 收到 data(失败时为null)，netApiLive 收到整个 ApiModel(网络失败时为null)，
+ * netLive 收到 data(失败时为null，已显示本地缓存时不再发null)，netApiLive 收到整个 ApiModel(网络失败时为null)，
  * apiModel 在主线程收到 ApiModel 和异常。
  */
 public class HttpTask<T> {
@@ -42,6 +42,7 @@ public class HttpTask<T> {
     private Local<T> localLive;
     private Handle<T> handle;
     private int page = 1;
+    private volatile boolean localShown;
 
     public HttpTask<T> call(Call<? extends ApiModel> call) {
         this.call = call;
@@ -99,6 +100,7 @@ public class HttpTask<T> {
         try {
             T local = localLive.load(call);
             if (local != null && netLive != null) {
+                localShown = true;
                 netLive.postValue(local);
             }
         } catch (Exception e) {
@@ -130,7 +132,8 @@ public class HttpTask<T> {
     private void success(ApiModel body) {
         boolean ok = body.getCode() == 1;
         T data = ok ? (T) body.getData() : null;
-        if (netLive != null) {
+        // 请求失败时不用 null 盖掉已显示的本地缓存
+        if (netLive != null && (ok || !localShown)) {
             netLive.postValue(data);
         }
         if (netApiLive != null) {
@@ -153,7 +156,7 @@ public class HttpTask<T> {
     @SuppressWarnings("unchecked")
     private void failure(Throwable t) {
         Log.w(TAG, "request failed: " + t);
-        if (netLive != null) {
+        if (netLive != null && !localShown) {
             netLive.postValue(null);
         }
         if (netApiLive != null) {

@@ -1,7 +1,7 @@
 package com.melvozo.student.common.module.bean;
 
 /**
- * 学生的一条成绩记录（调用方只用到类型本身）
+ * 学生的一条成绩记录，与用户缓存里的 StudScore 同一结构
  */
-public class StuScore {
+public class StuScore extends StudScore {
 }
