@@ -1,6 +1,7 @@
 package com.melvozo.zwt;
 
 import android.Manifest;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.LiveData;
@@ -13,12 +14,18 @@ import android.telephony.TelephonyManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.melvozo.student.common.module.AbroadRepository;
 import com.melvozo.student.common.module.ExpertRepository;
+import com.melvozo.student.common.module.SocialRepository;
 import com.melvozo.student.common.module.SysGoodsRepository;
+import com.melvozo.student.common.module.bean.AbroadNews;
 import com.melvozo.student.common.module.bean.ApiModel;
+import com.melvozo.student.common.module.bean.Area;
+import com.melvozo.student.common.module.bean.HotClub;
 import com.melvozo.student.common.module.bean.InvitationIntegral;
 import com.melvozo.student.common.module.bean.NewGaokaoSubject;
 import com.melvozo.student.common.module.bean.OrderInfo;
+import com.melvozo.student.common.module.bean.OrgProduct;
 import com.melvozo.student.common.module.bean.QuestionItem;
 import com.melvozo.student.common.module.bean.SelectSchool;
 import com.melvozo.student.common.module.bean.SignedInfo;
@@ -29,6 +36,7 @@ import com.melvozo.student.common.module.dao.RoomUtils;
 import com.melvozo.student.common.utils.OtherHelper;
 import com.melvozo.student.common.utils.UserCache;
 import com.melvozo.zwt.com.UserManager;
+import com.melvozo.zwt.develop.control.MakeupControl;
 import com.melvozo.zwt.develop.control.MineControl;
 import com.melvozo.zwt.develop.control.NewGaoKaoControl;
 import com.melvozo.zwt.develop.control.ProductControl;
@@ -37,20 +45,25 @@ import com.melvozo.zwt.develop.control.UserStudentControl;
 import com.melvozo.zwt.develop.helper.HttpManager;
 import com.melvozo.zwt.develop.helper.IntegralHelper;
 import com.melvozo.zwt.develop.helper.ServiceHelper;
+import com.melvozo.zwt.develop.helper.SignedHelper;
+import com.melvozo.zwt.develop.helper.TagHelper;
 import com.melvozo.zwt.start.AppDriver;
 import com.melvozo.zwt.ui.activity.HomeActivity;
 
+import org.apmem.tools.layouts.FlowLayout;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -365,5 +378,55 @@ public class LibraryTest {
         HttpManager.customPost(url, form, callback);
         waitFor(() -> answer[0] != null);
         assertEquals("签名错误", JSON.parseObject(answer[0]).getString("msg"));
+    }
+
+    @Test
+    public void makeupControlListsHighSchoolsOfTheChosenAreaAndSavesTheAbroadRegion() throws Exception {
+        logIn(PHONE);
+        MakeupControl makeup = control(MakeupControl.class);
+        makeup.setCityArea(new Area("420100", "武汉市"));
+        makeup.setArea(new Area("420102", "江岸区"));
+        makeup.highSchoolList();
+        assertEquals(1, await(makeup.getHighSchoolLiveData()).get(0).getId());
+        assertEquals(1, await(makeup.supplementAbroad("欧洲")).getCode());
+        assertEquals("欧洲", me.getString("target_abroad"));
+    }
+
+    @Test
+    public void abroadProductsNewsAndHotClubsAreFilteredAndOrdered() throws Exception {
+        logIn(PHONE);
+        AbroadRepository abroad = new AbroadRepository();
+        MutableLiveData<ApiModel<List<OrgProduct>>> products = new MutableLiveData<ApiModel<List<OrgProduct>>>();
+        abroad.orgProductList(products, "ORG1", 1);
+        assertEquals(3, await(products).getTotal());
+        MutableLiveData<ApiModel<List<AbroadNews>>> news = new MutableLiveData<ApiModel<List<AbroadNews>>>();
+        abroad.abroadNews(news, 1, "uk");
+        assertEquals(2, await(news).getTotal());
+        MutableLiveData<List<HotClub>> clubs = new MutableLiveData<List<HotClub>>();
+        new SocialRepository().getHotClubList(clubs);
+        List<HotClub> hot = await(clubs);
+        assertEquals(Arrays.asList("文学社", "机器人社"), Arrays.asList(hot.get(0).getName(), hot.get(1).getName()));
+    }
+
+    @Test
+    public void signInReminderIsADailyTenOClockAlarmUntilSwitchedOffAndTagsSplitOnEverySeparator() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+        SignedHelper.getInstance().setStatus(true);
+        SignedHelper.getInstance().handle(context);
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(10, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        SignedHelper.getInstance().setStatus(false);
+        SignedHelper.getInstance().handle(context);
+        assertEquals(null, alarms.peekNextScheduledAlarm());
+
+        FlowLayout tags = new FlowLayout(context);
+        TagHelper.build(context, tags, "985，211;双一流 强基；省重点");
+        List<String> chips = new ArrayList<String>();
+        for (int i = 0; i < tags.getChildCount(); i++) chips.add(AppDriver.text(tags.getChildAt(i)).trim());
+        assertEquals(Arrays.asList("985", "211", "双一流", "强基", "省重点"), chips);
     }
 }
