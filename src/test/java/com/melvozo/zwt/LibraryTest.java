@@ -388,8 +388,8 @@ public class LibraryTest {
         makeup.setArea(new Area("420102", "江岸区"));
         makeup.highSchoolList();
         assertEquals(1, await(makeup.getHighSchoolLiveData()).get(0).getId());
-        assertEquals(1, await(makeup.supplementAbroad("欧洲")).getCode());
-        assertEquals("欧洲", me.getString("target_abroad"));
+        assertEquals(1, await(makeup.supplementAbroad("2")).getCode());
+        assertEquals("2", me.getString("target_abroad"));
     }
 
     @Test
