@@ -54,12 +54,14 @@ public class RongIM {
     private boolean messageAttachedUserInfo;
     private OnSendMessageListener sendMessageListener;
 
-    /** Sets up the kit's input bar with the built-in extension module. */
+    /**
+     * Called once as the app's process starts: the client starts empty, and the kit's input bar
+     * has just the built-in extension module.
+     */
     public static void init(Context appContext) {
+        RongIMClient.init(appContext);
         RongExtensionManager manager = RongExtensionManager.getInstance();
-        for (IExtensionModule module : manager.getExtensionModules()) {
-            if (module instanceof DefaultExtensionModule) return;
-        }
+        for (IExtensionModule module : manager.getExtensionModules()) manager.unregisterExtensionModule(module);
         manager.registerExtensionModule(new DefaultExtensionModule());
     }
 

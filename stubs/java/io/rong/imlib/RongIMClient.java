@@ -1,6 +1,7 @@
 // Stand-in for the RongCloud IM SDK (not available from a registry): an in-process IM with no server; each signed-in user's conversations and messages live in memory.
 package io.rong.imlib;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -103,6 +104,16 @@ public class RongIMClient {
                 INSTANCE.notifyObservers();
             }
         });
+    }
+
+    /** A process starts with no session and an empty store: the stand-in keeps nothing on disk. */
+    public static void init(Context context) {
+        synchronized (INSTANCE) {
+            INSTANCE.stores.clear();
+            INSTANCE.currentUserId = null;
+        }
+        connectionStatusListener = null;
+        onReceiveMessageListener = null;
     }
 
     public static void setConnectionStatusListener(ConnectionStatusListener listener) {

@@ -52,6 +52,7 @@ public class StubServer {
         });
         accountPaths();
         profilePaths();
+        ChatPaths.register(this);
     }
 
     /** A data file beside this class, for the paths of one area. */
@@ -296,11 +297,6 @@ public class StubServer {
                 user.put("login_time", System.currentTimeMillis());
                 user.put("login_number", user.getIntValue("login_number") + 1);
                 return ok(user);
-            }
-        });
-        onSigned("/api/chat/token", new SignedHandler() {
-            @Override public Answer handle(Map<String, String> form, JSONObject caller) {
-                return ok("token-" + caller.getIntValue("account_id"));
             }
         });
         onSigned("/api/admissions/serviceAreaValidation", new SignedHandler() {

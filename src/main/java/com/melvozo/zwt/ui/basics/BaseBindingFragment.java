@@ -16,18 +16,28 @@ import com.melvozo.zwt.ui.vm.BaseHelper;
 public abstract class BaseBindingFragment extends BaseFragment {
 
     private BaseHelper helper = null;
+    private ViewDataBinding binding;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, bindLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater, bindLayoutId(), container, false);
+        return binding.getRoot();
+    }
+
+    /**
+     * The helper starts once the view is in the activity's window: helpers look up views of the
+     * whole screen (ChatHelper the input bar of its conversation).
+     */
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         helper = initHelper();
         if (helper != null) {
             helper.attach(binding);
             helper.init(getActivity());
         }
         init();
-        return binding.getRoot();
     }
 
     @Override
