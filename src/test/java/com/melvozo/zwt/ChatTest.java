@@ -67,7 +67,7 @@ public class ChatTest {
     }
 
     @Test
-    public void logInConnectsTheImWithTheAppsPluginsAndCards() {
+    public void logInConnectsTheImWithTheAppsPluginAndNames() {
         app.logIn("13800000001", "secret1");
         assertTrue(app.top() instanceof HomeActivity);
         assertEquals(account.getString("account_id"), RongIMClient.getInstance().getCurrentUserId());
@@ -85,6 +85,7 @@ public class ChatTest {
     public void aRefusedImTokenLogsOutAfterTheLastTry() {
         account.put("status", 0);
         app.logIn("13800000001", "secret1");
+        assertEquals(6, ChatPaths.of(app.server).getJSONArray("refused_tokens").size());
         assertEquals("连接失败,请稍后再试", AppDriver.toast());
         assertTrue(app.top() instanceof LoginActivity);
         assertNull(UserManager.SINGLETON.getInstance().getUser());

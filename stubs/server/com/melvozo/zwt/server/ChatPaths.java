@@ -14,18 +14,24 @@ import java.util.Map;
 public final class ChatPaths {
     private ChatPaths() { }
 
-    /** The chat data set with what the app stored: "sent" messages, "evaluations", "exchanges", "shares". */
+    /**
+     * The chat data set with what the app stored: "sent" messages, "evaluations", "exchanges", "shares", and the
+     * account ids of "refused_tokens".
+     */
     public static JSONObject of(StubServer s) { return s.data.getJSONObject("chat"); }
 
     static void register(final StubServer s) {
         final JSONObject chat = StubServer.load("chat.json");
-        for (String key : new String[]{"sent", "evaluations", "exchanges", "shares"}) chat.put(key, new JSONArray());
+        for (String key : new String[]{"sent", "evaluations", "exchanges", "shares", "refused_tokens"}) chat.put(key, new JSONArray());
         s.data.put("chat", chat);
 
         s.onSigned("/api/chat/token", new StubServer.SignedHandler() {
             @Override public StubServer.Answer handle(Map<String, String> form, JSONObject caller) {
                 if (!String.valueOf(caller.getIntValue("account_id")).equals(form.get("account_id"))) return StubServer.fail("用户不存在");
-                if (caller.getIntValue("status") != 1) return StubServer.fail("账号已停用");
+                if (caller.getIntValue("status") != 1) {
+                    chat.getJSONArray("refused_tokens").add(form.get("account_id"));
+                    return StubServer.fail("账号已停用");
+                }
                 return StubServer.ok("token-" + caller.getIntValue("account_id"));
             }
         });
