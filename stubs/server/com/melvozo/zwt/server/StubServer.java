@@ -53,6 +53,7 @@ public class StubServer {
         accountPaths();
         profilePaths();
         LibraryPaths.register(this);
+        ChatPaths.register(this);
     }
 
     /** A data file beside this class, for the paths of one area. */
@@ -297,12 +298,6 @@ public class StubServer {
                 user.put("login_time", System.currentTimeMillis());
                 user.put("login_number", user.getIntValue("login_number") + 1);
                 return ok(user);
-            }
-        });
-        onSigned("/api/chat/token", new SignedHandler() {
-            @Override public Answer handle(Map<String, String> form, JSONObject caller) {
-                if (!String.valueOf(caller.getIntValue("account_id")).equals(form.get("account_id"))) return fail("用户不存在");
-                return ok("token-" + caller.getIntValue("account_id"));
             }
         });
         onSigned("/api/admissions/serviceAreaValidation", new SignedHandler() {
