@@ -33,7 +33,7 @@ public class StubServer {
 
     interface Handler { Answer handle(Map<String, String> form, String path); }
 
-    private final HttpServer http;
+    final HttpServer http;
     private final Map<String, Handler> handlers = new LinkedHashMap<String, Handler>();
     final JSONObject data;
     /** accounts by phone */
@@ -52,6 +52,7 @@ public class StubServer {
         });
         accountPaths();
         profilePaths();
+        HomePaths.register(this);
     }
 
     /** A data file beside this class, for the paths of one area. */
@@ -130,6 +131,8 @@ public class StubServer {
         byte[] body = readBytes(ex.getRequestBody());
         if (type == null || !type.startsWith("multipart/")) {
             form.putAll(parse(new String(body, StandardCharsets.UTF_8)));
+        } else {
+            form.putAll(multipart(type, body));
         }
         Answer answer;
         Handler handler = find(path);
@@ -149,7 +152,7 @@ public class StubServer {
         os.close();
     }
 
-    private Handler find(String path) {
+    Handler find(String path) {
         for (Map.Entry<String, Handler> e : handlers.entrySet()) {
             if (path.equals(e.getKey()) || (e.getKey().endsWith("/") && path.startsWith(e.getKey()))) {
                 return e.getValue();
@@ -222,6 +225,23 @@ public class StubServer {
             try {
                 if (i > 0) map.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
             } catch (Exception ignored) { }
+        }
+        return map;
+    }
+
+    /** The parts of a multipart body: a text part by its name, a file part by "file:" + its name with its size in bytes. */
+    private static Map<String, String> multipart(String type, byte[] body) {
+        Map<String, String> map = new TreeMap<String, String>();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String headers = part.substring(0, split), content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            if (headers.contains("filename=")) map.put("file:" + name.group(1), String.valueOf(content.length()));
+            else map.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
         return map;
     }
