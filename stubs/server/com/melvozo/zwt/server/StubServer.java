@@ -80,7 +80,7 @@ public class StubServer {
                 user.put(key + "_name", school.getString(key + "_name"));
             }
             user.put("yugufen", 580);
-            user.put("subject", "1");
+            user.put("subject", "理科");
             user.put("sex", "男");
             user.put("years", 2027);
         }
