@@ -1,6 +1,5 @@
 package com.melvozo.zwt;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.melvozo.student.common.navigation.NavHostActivity;
-import com.melvozo.zwt.com.UserManager;
 import com.melvozo.zwt.start.AppDriver;
 import com.melvozo.zwt.ui.activity.ChatActivity;
 import com.melvozo.zwt.ui.activity.FragmentProxyActivity;
@@ -88,7 +86,7 @@ public class HomeTest {
     }
 
     @Test
-    public void homeShowsHeaderBannersNewsOfTheCityAndCollegesOfTheProvinceAndRefreshes() {
+    public void homeShowsHeaderNewsOfTheCityAndCollegesOfTheProvinceAndRefreshes() {
         logIn();
         assertEquals("湖北高招咨询", text("text1"));
         assertEquals("湖北省", text("text2"));
