@@ -276,6 +276,7 @@ public class AppDriver {
 
     /** Closes what is still open, as the system does when the app's process ends, and stops the backend. */
     public void close() {
+        settle(0);
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (!stack.get(i).get().isDestroyed()) stack.get(i).pause().stop().destroy();
         }
