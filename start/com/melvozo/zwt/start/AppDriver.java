@@ -86,7 +86,8 @@ public class AppDriver {
 
     /** Lets ms of app time pass, waiting for the backend's answers, and follows started and finished activities. */
     public AppDriver settle(long ms) {
-        for (int guard = 0; guard < 3000; guard++) {
+        int quiet = 0;
+        for (int guard = 0; guard < 3000 && quiet < 3; guard++) {
             if (busy()) {
                 // the backend answers in no app time: wait for it without moving the app's clock
                 try { Thread.sleep(5); } catch (InterruptedException ignored) { }
@@ -97,7 +98,13 @@ public class AppDriver {
                 ms -= step;
             }
             follow();
-            if (ms <= 0 && !busy()) break;
+            // done once nothing is in flight for a little while (the app starts some requests from threads of its own)
+            if (ms <= 0 && !busy()) {
+                quiet++;
+                try { Thread.sleep(10); } catch (InterruptedException ignored) { }
+            } else {
+                quiet = 0;
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
         follow();
@@ -154,21 +161,23 @@ public class AppDriver {
 
     // ------------------------------------------------------------------ what a person does
 
+    /** The view with this id name, or showing this text; a shown one first (hidden tabs keep views of the same ids). */
     public View find(String name) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
-        View v = id != 0 ? root.findViewById(id) : null;
-        if (v == null && id == 0) v = byText(root, name);
+        View v = shown(root, id, name);
+        if (v == null && id != 0) v = root.findViewById(id);
         if (v == null) throw new IllegalArgumentException("no view " + name + " on " + top().getClass().getSimpleName());
         return v;
     }
 
-    private static View byText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
+    private static View shown(View v, int id, String text) {
+        if (!v.isShown()) return null;
+        if (id != 0 ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = byText(((ViewGroup) v).getChildAt(i), text);
+                View found = shown(((ViewGroup) v).getChildAt(i), id, text);
                 if (found != null) return found;
             }
         }
@@ -180,16 +189,18 @@ public class AppDriver {
         return settle(0);
     }
 
+    /** Taps a view; a tap on a label goes to the list row, tab or button that holds it. */
     public AppDriver click(String name) {
         View v = find(name);
-        if (!v.performClick()) {
-            // a row of a list: the list takes the tap
-            while (v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
-            if (v.getParent() instanceof android.widget.AdapterView) {
-                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
-                int pos = list.getPositionForView(v);
-                list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-            }
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) {
+            v = (View) v.getParent();
+        }
+        if (v.getParent() instanceof android.widget.AdapterView && !v.isClickable()) {
+            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+            int pos = list.getPositionForView(v);
+            list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
+        } else {
+            v.performClick();
         }
         return settle(0);
     }
@@ -206,9 +217,12 @@ public class AppDriver {
         return settle(0);
     }
 
+    /** Presses the Back key, on a dialog when one shows. */
     public AppDriver back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) dialog.dismiss(); else top().onBackPressed();
+        android.view.Window.Callback target = dialog != null && dialog.isShowing() ? dialog : top();
+        target.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        target.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         return settle(0);
     }
 

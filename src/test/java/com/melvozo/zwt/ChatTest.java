@@ -73,8 +73,8 @@ public class ChatTest {
         assertEquals(account.getString("account_id"), RongIMClient.getInstance().getCurrentUserId());
         chatWith("王老师", "70001", "101", "华中科技大学", true);
         // the app's module took the kit's default one, which has no plugins
-        tap("rc_plugin_toggle");
-        tap("邀请评价");
+        app.click("rc_plugin_toggle");
+        app.click("邀请评价");
         assertEquals("邀请评价", AppDriver.toast());
         // names come from the app's user info provider
         sendText("老师好");
@@ -94,7 +94,7 @@ public class ChatTest {
     @Test
     public void messagesTabShowsLatestNoticeLatestPushAndConversations() {
         app.logIn("13800000001", "secret1");
-        tap("消息");
+        app.click("消息");
         assertEquals("高考志愿填报时间安排", text("system_text"));
         assertEquals("2026-06-10", text("system_time"));
         assertEquals("各省高考分数线公布时间", text("push_text"));
@@ -111,7 +111,7 @@ public class ChatTest {
     @Test
     public void conversationsArePinnedUnpinnedAndDeleted() {
         app.logIn("13800000001", "secret1");
-        tap("消息");
+        app.click("消息");
         chatWith("王老师", "70001", "101", "华中科技大学", true);
         sendText("第一条");
         app.back();
@@ -137,19 +137,19 @@ public class ChatTest {
         chatWith("王老师", "70001", "101", "华中科技大学", true);
         sendText("老师好");
         app.back();
-        tap("我的");
-        tap("ly_exit");
+        app.click("我的");
+        app.click("ly_exit");
         assertTrue(app.top() instanceof LoginActivity);
 
         app.logIn("13800000001", "secret1");
-        tap("消息");
+        app.click("消息");
         assertEquals("老师好", rowText("王老师", "text3"));
     }
 
     @Test
     public void chatFromTheListNamesTheTeacherOnceAndIgnoringClosesIt() {
         app.logIn("13800000001", "secret1");
-        tap("消息");
+        app.click("消息");
         chatWith("王老师", "70001", "101", "华中科技大学", true);
         sendText("老师好");
         app.back();
@@ -159,7 +159,7 @@ public class ChatTest {
         assertTrue(app.top() instanceof ChatActivity);
         assertTrue(screenText().contains("你好！有什么可以帮助你的吗？\n李雷\n老师好"));
         assertTrue(dialogText(), dialogText().endsWith("【华中科技大学】-【王老师】的消息\n不理睬\n看看\n"));
-        tap("看看");
+        app.click("看看");
         app.back();
 
         rowAction("王老师", "relative2");
@@ -174,7 +174,7 @@ public class ChatTest {
         rowAction("陈老师", "relative2");
         app.settle(600);
         assertTrue(dialogText().contains("【中国人民解放军国...】-【陈老师】"));
-        tap("不理睬");
+        app.click("不理睬");
         assertTrue(app.top() instanceof HomeActivity);
     }
 
@@ -185,7 +185,7 @@ public class ChatTest {
         assertEquals("王老师", text("teacher_name"));
         assertEquals("华中科技大学", text("school_name"));
         assertTrue(screenText().contains("王老师\n你好！有什么可以帮助你的吗？"));
-        tap("常见问题");
+        app.click("常见问题");
         assertTrue(app.top() instanceof CommonProblemActivity);
         app.back();
         app.back();
@@ -199,14 +199,14 @@ public class ChatTest {
     public void chatRoomFollowsItsSpeakingBan() {
         app.logIn("13800000001", "secret1");
         openRoom("9002");
-        EditText edit = (EditText) find("rc_edit_text");
+        EditText edit = (EditText) app.find("rc_edit_text");
         assertFalse(edit.isEnabled());
         assertEquals("全局禁言中", edit.getHint().toString());
         assertEquals("禁言中", text("text1"));
         app.back();
 
         openRoom("9001");
-        assertTrue(find("rc_edit_text").isEnabled());
+        assertTrue(app.find("rc_edit_text").isEnabled());
         assertEquals("自由", text("text1"));
         sendText("老师好");
         assertTrue(screenText().contains("李雷\n老师好"));
@@ -230,22 +230,22 @@ public class ChatTest {
     @Test
     public void teacherCardsEvaluateOnceAndLiveInviteOffersTheDownload() {
         app.logIn("13800000001", "secret1");
-        tap("消息");
+        app.click("消息");
         chatWith("王老师", "70001", "101", "华中科技大学", true);
         sendText("老师好");
         fromTeacher("70001", new EvaluateInviteMsg("{\"content\":\"请为王老师的解答打分\"}".getBytes(StandardCharsets.UTF_8)));
         assertTrue(screenText().contains("请为王老师的解答打分\n去评价"));
-        tap("去评价");
+        app.click("去评价");
         assertEquals("评价成功", AppDriver.toast());
         assertEquals(1, ChatPaths.of(app.server).getJSONArray("evaluations").size());
-        tap("去评价");
+        app.click("去评价");
         assertEquals("您已评价过该老师", AppDriver.toast());
 
         fromTeacher("70001", new LiveInviteMsg(("{\"chatRoom\":" + ChatPaths.of(app.server).getJSONArray("rooms").getJSONObject(0) + "}").getBytes(StandardCharsets.UTF_8)));
         assertTrue(screenText().contains("华科招生直播\n华中科技大学  招生咨询\n进入直播"));
-        tap("进入直播");
+        app.click("进入直播");
         assertTrue(dialogText().contains("享受更多服务"));
-        tap("去下载");
+        app.click("去下载");
         assertTrue(app.top() instanceof WebViewActivity);
         app.back();
         app.back();
@@ -270,7 +270,7 @@ public class ChatTest {
         assertEquals("恭喜\n分享成功！您已获得5积分\n我知道了\n", dialogText());
         assertEquals(5, account.getIntValue("integral"));
         assertEquals(5, UserManager.SINGLETON.getInstance().getUser().getIntegral());
-        tap("iknow");
+        app.click("iknow");
 
         ShareHelper.shareCount(app.top(), "school");
         app.settle(0);
@@ -314,15 +314,7 @@ public class ChatTest {
 
     private void sendText(String text) {
         app.type("rc_edit_text", text);
-        tap("发送");
-    }
-
-    /** Taps the view shown with this id or text; a tap on a label goes to the row or tab holding it. */
-    private void tap(String name) {
-        View v = find(name);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        app.settle(0);
+        app.click("发送");
     }
 
     /** Taps a view with this id in the conversation row of that teacher. */
@@ -332,7 +324,7 @@ public class ChatTest {
     }
 
     private View inRow(String teacher, String id) {
-        return ((View) find(teacher).getParent().getParent()).findViewById(id(id));
+        return ((View) app.find(teacher).getParent().getParent()).findViewById(id(id));
     }
 
     private String rowText(String teacher, String id) {
@@ -355,7 +347,7 @@ public class ChatTest {
     }
 
     private String text(String name) {
-        return ((TextView) find(name)).getText().toString();
+        return ((TextView) app.find(name)).getText().toString();
     }
 
     private String screenText() {
@@ -367,28 +359,8 @@ public class ChatTest {
         return dialog != null && dialog.isShowing() ? AppDriver.text(dialog.getWindow().getDecorView()) : "";
     }
 
-    /** The shown view with this id or text (the hidden tabs keep views of the same ids). */
-    private View find(String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : app.top().getWindow().getDecorView();
-        View v = shown(root, id(name), name);
-        if (v == null) throw new IllegalArgumentException("no view " + name + " shown on " + app.top().getClass().getSimpleName());
-        return v;
-    }
-
     private static int id(String name) {
         return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
     }
 
-    private static View shown(View v, int id, String text) {
-        if (!v.isShown()) return null;
-        if (id != 0 ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = shown(((ViewGroup) v).getChildAt(i), id, text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -3,7 +3,6 @@ package com.melvozo.zwt;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -59,14 +58,6 @@ public class HomeTest {
         assertTrue(app.top() instanceof HomeActivity);
     }
 
-    /** Taps what shows this text: the nearest clickable view holding it (a list row, a tab). */
-    private void tap(String text) {
-        View v = app.find(text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        app.settle(0);
-    }
-
     private String text(String id) {
         return ((TextView) app.find(id)).getText().toString();
     }
@@ -77,12 +68,6 @@ public class HomeTest {
 
     private WebView web() {
         return (WebView) app.find("webView");
-    }
-
-    private void pressBack() {
-        app.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        app.top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        app.settle(0);
     }
 
     @Test
@@ -106,18 +91,18 @@ public class HomeTest {
     @Test
     public void tabsSwitchAndBackTwiceWithinTwoSecondsExits() {
         logIn();
-        tap("我的");
+        app.click("我的");
         assertTrue(app.find("tv_phone").isShown());
         assertFalse(app.find("listView").isShown());
-        tap("首页");
+        app.click("首页");
         assertTrue(app.find("listView").isShown());
 
-        pressBack();
+        app.back();
         // the app reads the wall clock
         try { Thread.sleep(2100); } catch (InterruptedException ignored) { }
-        pressBack();
+        app.back();
         assertTrue(app.top() instanceof HomeActivity);
-        pressBack();
+        app.back();
         assertNull(app.top());
     }
 
@@ -186,14 +171,14 @@ public class HomeTest {
         assertFalse(app.find("img").isShown());
         app.back();
 
-        tap("消息");
+        app.click("消息");
         app.click("push_rl");
         assertEquals("推送通知", app.top().getTitle().toString());
         assertEquals("志愿填报提醒", text("text1"));
         assertEquals(3, rows());
         View row = (View) app.find("模拟考试成绩已发布").getParent();
         assertTrue(row.findViewById(R.id.img).isShown());
-        tap("模拟考试成绩已发布");
+        app.click("模拟考试成绩已发布");
         assertTrue(app.top() instanceof MosaicWebActivity);
         app.back();
         assertTrue(app.top() instanceof FragmentProxyActivity);
@@ -220,7 +205,7 @@ public class HomeTest {
         app.settle(0);
         assertEquals("招办答疑", app.top().getTitle().toString());
         assertEquals(3, rows());
-        tap("华中科技大学招生组");
+        app.click("华中科技大学招生组");
         assertTrue(app.top() instanceof ChatActivity);
         ChatAttr attr = app.top().getIntent().getParcelableExtra("ChatAttr");
         assertEquals("华中科技大学招生组", attr.getTitle());
@@ -249,11 +234,11 @@ public class HomeTest {
     @Test
     public void systemNoticesListNewestFirstAndOpenTheirPage() {
         logIn();
-        tap("消息");
+        app.click("消息");
         app.click("system_rl");
         assertEquals("系统通知", app.top().getTitle().toString());
         assertEquals("新版本功能介绍", text("text1"));
-        tap("系统维护通知");
+        app.click("系统维护通知");
         assertTrue(app.top() instanceof WebViewActivity);
         assertEquals("系统维护通知", app.top().getTitle().toString());
         assertTrue(shadowOf(web()).getLastLoadedUrl().endsWith("/api/view/notic/detail?id=201"));
