@@ -15,6 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
  *   click ID-OR-TEXT        tap a view by id name or by the text it shows
  *   smscode ID              type the SMS code the stand-in last sent (it also prints it)
  *   swipe ID                turn a pager to its next page
+ *   account PHONE PASSWORD  add an account with a complete profile on the backend stand-in, to log in with
  *   wait MS | back
  * After each step it prints the screen's activity, text, dialog and toast, and saves it under target/screens.
  */
@@ -53,6 +54,7 @@ public class StartApp {
             case "smscode": app.type(w[1], app.server.lastSmsCode()); break;
             case "wait": app.settle(Long.parseLong(w[1])); break;
             case "swipe": app.swipe(w[1]); break;
+            case "account": app.server.addAccount(w[1], w[2], true); break;
             case "back": app.back(); break;
             default: System.out.println("  (unknown step " + w[0] + ")");
         }
