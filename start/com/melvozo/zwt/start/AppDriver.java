@@ -87,7 +87,7 @@ public class AppDriver {
     /** Lets ms of app time pass, waiting for the backend's answers, and follows started and finished activities. */
     public AppDriver settle(long ms) {
         for (int guard = 0; guard < 3000; guard++) {
-            if (busy()) {
+            if (busyNow()) {
                 // the backend answers in no app time: wait for it without moving the app's clock
                 try { Thread.sleep(5); } catch (InterruptedException ignored) { }
                 shadowOf(Looper.getMainLooper()).idle();
@@ -105,7 +105,33 @@ public class AppDriver {
     }
 
     private boolean busy() {
-        return com.welritro.http.OkHttp3Helper.getOkHttpClient(RuntimeEnvironment.getApplication()).dispatcher().runningCallsCount() > 0;
+        // a task handed between threads is briefly seen nowhere: it counts as done only when nothing is seen for a while
+        for (int i = 0; i < 5; i++) {
+            if (busyNow()) return true;
+            try { Thread.sleep(4); } catch (InterruptedException ignored) { }
+        }
+        return false;
+    }
+
+    private boolean busyNow() {
+        // the app's two clients: OkHttp3Helper's, and the one HttpManager and the Retrofit APIs share; HttpManager
+        // hands each request and answer through ExecutorUtils first
+        return com.welritro.http.OkHttp3Helper.getOkHttpClient(RuntimeEnvironment.getApplication()).dispatcher().runningCallsCount() > 0
+                || com.melvozo.student.common.http.HttpUtils_2.getHttpConfigure().getCallFactory().dispatcher().runningCallsCount() > 0
+                || executorBusy();
+    }
+
+    private static boolean executorBusy() {
+        try {
+            Object utils = com.melvozo.student.common.utils.ExecutorUtils.getInstance();
+            java.lang.reflect.Field pool = utils.getClass().getDeclaredField("threadPoolExecutor"), queue = utils.getClass().getDeclaredField("taskQueue");
+            pool.setAccessible(true);
+            queue.setAccessible(true);
+            // one of the pool's threads always waits on the queue to hand tasks on
+            return ((java.util.concurrent.ThreadPoolExecutor) pool.get(utils)).getActiveCount() > 1 || !((java.util.Collection<?>) queue.get(utils)).isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void follow() {
@@ -183,8 +209,11 @@ public class AppDriver {
     public AppDriver click(String name) {
         View v = find(name);
         if (!v.performClick()) {
-            // a row of a list: the list takes the tap
-            while (v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) v = (View) v.getParent();
+            // a row of a list: a clickable view around the text takes the tap, else the list
+            while (v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) {
+                v = (View) v.getParent();
+                if (v.isClickable() && v.performClick()) return settle(0);
+            }
             if (v.getParent() instanceof android.widget.AdapterView) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
                 int pos = list.getPositionForView(v);

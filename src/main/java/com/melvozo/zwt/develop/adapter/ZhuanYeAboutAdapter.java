@@ -85,7 +85,7 @@ public class ZhuanYeAboutAdapter extends BaseAdapter {
         holder.btnSchoolGz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (UserCache.getInstance().isLogin()) {
+                if (!UserCache.getInstance().isLogin()) {
                     LoginActivity.start(context, null);
                 } else {
                     // Set before showGzDialog so the activity knows which row the dialog is for.

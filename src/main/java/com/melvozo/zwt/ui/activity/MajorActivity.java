@@ -240,7 +240,7 @@ public class MajorActivity extends BaseActivity {
                     return;
                 }
                 // Subtract one for the header: list position 1 is adapter item 0.
-                NavigationUtils.toNavigation(getActivity(), new NavAttr.Builder().graphRes(R.navigation.nav_school).navId(R.id.nav_school_index).params(SchoolDetailFragment.create(adapter.getItem(position - 1).getId())).build());
+                NavigationUtils.toNavigation(getActivity(), new NavAttr.Builder().graphRes(R.navigation.nav_school).navId(R.id.nav_school_index).params(SchoolDetailFragment.create(adapter.getItem(position - 1).getSchool_id())).build());
             }
         });
         refreshLayout.autoRefresh();

@@ -88,16 +88,16 @@ public class ZhuanYeIndexActivity extends BaseActivity {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_zhuanye_indexinfo);
-		ButterKnife.bind(this);
 		EventBus.getDefault().register(this);
 		// Must be assigned before initView, which sets this list's adapter.
 		listview = (AutoLoadListView) findViewById(R.id.listview);
-		initView();
 		// Header for the school list; its tv_num shows the total count returned by the server.
 		headerLayout = (LinearLayout) getActivity().getLayoutInflater().inflate(R.layout.activity_zhuanye_indexinfo_head, null);
 		AbsListView.LayoutParams lp = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		headerLayout.setLayoutParams(lp);
 		listview.addHeaderView(headerLayout);
+		ButterKnife.bind(this);
+		initView();
 		listview.setOnLoadNextListener(new AutoLoadListView.OnLoadNextListener() {
 			@Override
 			public void onLoadNext() {

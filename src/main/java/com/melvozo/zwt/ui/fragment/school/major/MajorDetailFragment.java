@@ -79,7 +79,7 @@ public class MajorDetailFragment extends BaseRefreshFragment<RecruitSchool> {
 			if(param != null && !TextUtils.isEmpty(code) && !TextUtils.isEmpty(name)){
 				majorName = param.getMajor_name();
 				type = String.valueOf(param.getMajor_type());
-				schoolMajorControl.getProfesByName(String.valueOf(param.getMajor_type()), code, name);
+				schoolMajorControl.getProfesByName(String.valueOf(param.getMajor_type()), code, majorName);
 			} else{
 				return;
 			}

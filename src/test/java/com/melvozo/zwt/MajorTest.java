@@ -1,0 +1,142 @@
+package com.melvozo.zwt;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.melvozo.student.common.navigation.NavHostActivity;
+import com.melvozo.zwt.start.AppDriver;
+import com.melvozo.zwt.ui.activity.HomeActivity;
+import com.melvozo.zwt.ui.activity.MajorActivity;
+import com.melvozo.zwt.ui.activity.PersonalityAssessmentActivity;
+import com.melvozo.zwt.ui.activity.PersonalityTestEnterActivity;
+import com.melvozo.zwt.ui.activity.PersonalityTestResultActivity;
+import com.melvozo.zwt.ui.activity.QueryZhuanyeNewActivity;
+import com.melvozo.zwt.ui.activity.ZhuanYeIndexActivity;
+import com.welritro.db.SharedUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class MajorTest {
+    private AppDriver app;
+    private JSONObject student;
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver(false);
+        SharedUtils.getInstance(RuntimeEnvironment.getApplication(), "com").put("sp_is_frist", false);
+        app.launch(true).settle(1600);
+        student = app.server.addAccount("13800000011", "secret1", true);
+        app.logIn("13800000011", "secret1").settle(1000);
+        assertTrue(app.top() instanceof HomeActivity);
+    }
+
+    @After
+    public void tearDown() {
+        app.close();
+    }
+
+    private String screen() {
+        return AppDriver.text(app.top().getWindow().getDecorView());
+    }
+
+    /** Home's 匹配专业, then the search of the major library's right icon, then a major. */
+    private void openMajor(String keyword, String major) {
+        app.click("text6").click("headbar_right_container").type("et_search", keyword).click("headbar_right_btn_container");
+        app.settle(300).click(major).settle(500);
+        assertTrue(app.top() instanceof MajorActivity);
+    }
+
+    @Test
+    public void majorLibraryOpensACategoryItsExplanationAndAStandardMajorToFollow() {
+        app.click("text6").click("工学").settle(300).click("计算机类").settle(300);
+        assertTrue(app.top() instanceof QueryZhuanyeNewActivity);
+        String list = screen();
+        assertTrue(list, list.contains("国家标准专业库\n说明\n计算机科学与技术\n在招院校数量 4\n软件工程\n在招院校数量 2"));
+        assertTrue(list, list.contains("招生计划专业\n说明\n计算机科学与技术（中外合作办学）\n在招院校数量 1"));
+        app.click("说明");
+        assertTrue(AppDriver.text(app.find("我知道了").getRootView()).contains("国家标准专业库：收录教育部"));
+        app.click("我知道了");
+
+        app.click("计算机科学与技术").settle(1000);
+        assertTrue(app.top() instanceof NavHostActivity);
+        String detail = screen();
+        assertTrue(detail, detail.startsWith("专业详情\n计算机科学与技术\n所属层次：本科\n专业大类：计算机类\n性格匹配程度：点我测试"));
+        assertTrue(detail, detail.contains("开设院校\n武汉大学\n本科一批"));
+        app.click("layout_right");
+        assertEquals("收藏成功", AppDriver.toast());
+        assertTrue(student.getJSONArray("collections").contains("1:101"));
+    }
+
+    @Test
+    public void majorLookupListsRecruitingSchoolsAndCollectsTheMajor() {
+        openMajor("计算机", "计算机科学与技术");
+        String major = screen();
+        assertTrue(major, major.contains("专业名称：计算机科学与技术\n所属层次：本科"));
+        assertTrue(major, major.contains("4\n武汉大学\n2025年招生60人，最低分628\n华中科技大学"));
+        assertFalse(major, major.contains("北京邮电大学"));
+
+        app.click("headbar_right_btn_container");
+        assertEquals("取消收藏", AppDriver.text(app.find("headbar_right_text")).trim());
+        assertTrue(student.getJSONArray("collections").contains("1:101"));
+        app.settle(100).click("headbar_right_btn_container");
+        assertEquals("收藏", AppDriver.text(app.find("headbar_right_text")).trim());
+        assertFalse(student.getJSONArray("collections").contains("1:101"));
+
+        app.click("华中科技大学");
+        assertTrue(app.top() instanceof NavHostActivity);
+        assertEquals("2", app.top().getIntent().getBundleExtra(NavHostActivity.PARAMS).get("schoolId").toString());
+    }
+
+    @Test
+    public void personalityTestGivesTheTypeMatchesMajorsAndPaysPointsOnce() {
+        openMajor("软件", "软件工程");
+        app.click("tv_is_match");
+        assertTrue(app.top() instanceof PersonalityTestEnterActivity);
+        app.click("start_personality_test");
+        assertTrue(app.top() instanceof PersonalityAssessmentActivity);
+        app.settle(1000).click("tv_answer_b").settle(1000).click("tv_next_question");
+        assertEquals("1", AppDriver.text(app.find("cur_question")).trim());
+        for (int i = 0; i < 28; i++) app.settle(1000).click("tv_answer_a");
+
+        assertTrue(app.top() instanceof PersonalityTestResultActivity);
+        assertTrue(AppDriver.text(app.find("iknow").getRootView()).contains("您已获得20积分"));
+        app.click("iknow");
+        assertTrue(screen(), screen().contains("您是ENTP型人格\nE\n外向\nN\n直觉\nT\n思考\nP\n知觉"));
+        assertEquals(20, student.getIntValue("integral"));
+        app.click("headbar_left_btn_container");
+        assertTrue(app.top() instanceof MajorActivity);
+        assertEquals("非常合适", AppDriver.text(app.find("tv_is_match")).trim());
+
+        // the result again, from the major: no points the second time
+        app.click("tv_is_match");
+        assertTrue(screen(), screen().contains("您是ENTP型人格"));
+        assertEquals(20, student.getIntValue("integral"));
+        app.click("重新测试").click("right_btn");
+        assertTrue(app.top() instanceof PersonalityTestEnterActivity);
+    }
+
+    @Test
+    public void majorIndexListsSchoolsAndFollowsOne() {
+        Intent extra = new Intent().putExtra("id", 102);
+        ZhuanYeIndexActivity.start(app.top(), extra);
+        app.settle(500);
+        String index = screen();
+        assertTrue(index, index.contains("专业名称：软件工程"));
+        assertTrue(index, index.contains("2\n华中科技大学\n2025年招生60人\n湖北省"));
+        app.click("btn_school_gz");
+        assertEquals("已关注", AppDriver.text(app.find("btn_school_gz")).trim());
+        assertTrue(student.getJSONArray("attentions").contains(2));
+    }
+}
