@@ -87,7 +87,7 @@ public class AppDriver {
     /** Lets ms of app time pass, waiting for the backend's answers, and follows started and finished activities. */
     public AppDriver settle(long ms) {
         for (int guard = 0; guard < 3000; guard++) {
-            if (busyNow()) {
+            if (busy()) {
                 // the backend answers in no app time: wait for it without moving the app's clock
                 try { Thread.sleep(5); } catch (InterruptedException ignored) { }
                 shadowOf(Looper.getMainLooper()).idle();
@@ -105,33 +105,24 @@ public class AppDriver {
     }
 
     private boolean busy() {
-        // a task handed between threads is briefly seen nowhere: it counts as done only when nothing is seen for a while
-        for (int i = 0; i < 5; i++) {
-            if (busyNow()) return true;
-            try { Thread.sleep(4); } catch (InterruptedException ignored) { }
-        }
-        return false;
+        if (running()) return true;
+        // a request may still be on its way from a background task (a cache look-up) to its client
+        try { Thread.sleep(20); } catch (InterruptedException ignored) { }
+        return running();
     }
 
-    private boolean busyNow() {
-        // the app's two clients: OkHttp3Helper's, and the one HttpManager and the Retrofit APIs share; HttpManager
-        // hands each request and answer through ExecutorUtils first
-        return com.welritro.http.OkHttp3Helper.getOkHttpClient(RuntimeEnvironment.getApplication()).dispatcher().runningCallsCount() > 0
-                || com.melvozo.student.common.http.HttpUtils_2.getHttpConfigure().getCallFactory().dispatcher().runningCallsCount() > 0
-                || executorBusy();
+    /**
+     * Whether a client has calls: OkHttp3Helper's, the one of student.common's HttpConfigure (Retrofit), and the one
+     * HttpManager took from the first HttpConfigure (HttpManager outlives the app of one test).
+     */
+    private static boolean running() {
+        com.melvozo.student.common.http.HttpConfigure conf = com.melvozo.student.common.http.HttpUtils_2.getHttpConfigure();
+        return running(com.welritro.http.OkHttp3Helper.getOkHttpClient(RuntimeEnvironment.getApplication()))
+                || conf != null && (running(conf.getCallFactory()) || running(com.melvozo.zwt.develop.helper.HttpManager.getInstance().getHttpClient()));
     }
 
-    private static boolean executorBusy() {
-        try {
-            Object utils = com.melvozo.student.common.utils.ExecutorUtils.getInstance();
-            java.lang.reflect.Field pool = utils.getClass().getDeclaredField("threadPoolExecutor"), queue = utils.getClass().getDeclaredField("taskQueue");
-            pool.setAccessible(true);
-            queue.setAccessible(true);
-            // one of the pool's threads always waits on the queue to hand tasks on
-            return ((java.util.concurrent.ThreadPoolExecutor) pool.get(utils)).getActiveCount() > 1 || !((java.util.Collection<?>) queue.get(utils)).isEmpty();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    private static boolean running(okhttp3.OkHttpClient client) {
+        return client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0;
     }
 
     private void follow() {

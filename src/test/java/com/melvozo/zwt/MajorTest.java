@@ -63,7 +63,7 @@ public class MajorTest {
         app.click("text6").click("工学").settle(300).click("计算机类").settle(300);
         assertTrue(app.top() instanceof QueryZhuanyeNewActivity);
         String list = screen();
-        assertTrue(list, list.contains("国家标准专业库\n说明\n计算机科学与技术\n在招院校数量 4\n软件工程\n在招院校数量 2"));
+        assertTrue(list, list.contains("国家标准专业库\n说明\n计算机科学与技术\n在招院校数量 2\n软件工程\n在招院校数量 1"));
         assertTrue(list, list.contains("招生计划专业\n说明\n计算机科学与技术（中外合作办学）\n在招院校数量 1"));
         app.click("说明");
         assertTrue(AppDriver.text(app.find("我知道了").getRootView()).contains("国家标准专业库：收录教育部"));
@@ -73,7 +73,7 @@ public class MajorTest {
         assertTrue(app.top() instanceof NavHostActivity);
         String detail = screen();
         assertTrue(detail, detail.startsWith("专业详情\n计算机科学与技术\n所属层次：本科\n专业大类：计算机类\n性格匹配程度：点我测试"));
-        assertTrue(detail, detail.contains("开设院校\n武汉大学\n本科一批"));
+        assertTrue(detail, detail.contains("开设院校\n江城大学\n本科一批"));
         app.click("layout_right");
         assertEquals("收藏成功", AppDriver.toast());
         assertTrue(student.getJSONArray("collections").contains("1:101"));
@@ -84,8 +84,8 @@ public class MajorTest {
         openMajor("计算机", "计算机科学与技术");
         String major = screen();
         assertTrue(major, major.contains("专业名称：计算机科学与技术\n所属层次：本科"));
-        assertTrue(major, major.contains("4\n武汉大学\n2025年招生60人，最低分628\n华中科技大学"));
-        assertFalse(major, major.contains("北京邮电大学"));
+        assertTrue(major, major.contains("2\n江城大学\n2027年招生60人\n东湖理工大学"));
+        assertFalse(major, major.contains("京华大学"));
 
         app.click("headbar_right_btn_container");
         assertEquals("取消收藏", AppDriver.text(app.find("headbar_right_text")).trim());
@@ -94,9 +94,9 @@ public class MajorTest {
         assertEquals("收藏", AppDriver.text(app.find("headbar_right_text")).trim());
         assertFalse(student.getJSONArray("collections").contains("1:101"));
 
-        app.click("华中科技大学");
+        app.click("东湖理工大学");
         assertTrue(app.top() instanceof NavHostActivity);
-        assertEquals("2", app.top().getIntent().getBundleExtra(NavHostActivity.PARAMS).get("schoolId").toString());
+        assertEquals("102", app.top().getIntent().getBundleExtra(NavHostActivity.PARAMS).get("schoolId").toString());
     }
 
     @Test
@@ -134,9 +134,9 @@ public class MajorTest {
         app.settle(500);
         String index = screen();
         assertTrue(index, index.contains("专业名称：软件工程"));
-        assertTrue(index, index.contains("2\n华中科技大学\n2025年招生60人\n湖北省"));
+        assertTrue(index, index.contains("1\n江城大学\n2027年招生45人\n湖北省"));
         app.click("btn_school_gz");
         assertEquals("已关注", AppDriver.text(app.find("btn_school_gz")).trim());
-        assertTrue(student.getJSONArray("attentions").contains(2));
+        assertTrue(student.getJSONArray("collections").contains("3:101"));
     }
 }

@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * Majors: the major search, standard majors, the schools that recruit a major, collecting majors, following a
  * school from a major's page, the personality test's result and the points it gives. Data from major.json; what a
- * student collects, follows and tests is kept on the account.
+ * student collects ("collections": "type:id", type 3 a followed school) and tests is kept on the account.
  */
 final class MajorPaths {
     private static final JSONObject DATA = StubServer.load("major.json");
@@ -89,7 +89,7 @@ final class MajorPaths {
                     if (r.getString("major_name").equals(form.get("major_name")) && (type == 0 || type == r.getIntValue("major_type"))) {
                         JSONObject row = school(r.getIntValue("school_id"), s.byId(form.get("student_id")));
                         row.putAll(r);
-                        row.put("remark", r.getIntValue("year") + "年招生" + r.getIntValue("recruit_num") + "人，最低分" + r.getIntValue("score_min"));
+                        row.put("remark", r.getIntValue("year") + "年招生" + r.getIntValue("recruit_num") + "人");
                         rows.add(row);
                     }
                 }
@@ -134,9 +134,10 @@ final class MajorPaths {
             @Override public StubServer.Answer handle(Map<String, String> form, JSONObject caller) {
                 if (!String.valueOf(caller.getIntValue("id")).equals(form.get("student_id"))) return StubServer.fail("用户不存在");
                 if (find("schools", form.get("school_id")) == null) return StubServer.fail("院校不存在");
-                JSONArray follows = items(caller, "attentions");
-                if (follows.contains(StubServer.num(form.get("school_id"), 0))) return StubServer.fail("已经关注过了");
-                follows.add(StubServer.num(form.get("school_id"), 0));
+                // a followed school is a collection of type 3
+                JSONArray items = items(caller, "collections");
+                if (items.contains("3:" + form.get("school_id"))) return StubServer.fail("已关注");
+                items.add("3:" + form.get("school_id"));
                 return new StubServer.Answer(1, "关注成功", null, 0);
             }
         });
@@ -242,7 +243,7 @@ final class MajorPaths {
         row.putAll(find("schools", String.valueOf(id)));
         row.put("school_id", id);
         row.put("logoRealPath", "");
-        row.put("is_att", student != null && items(student, "attentions").contains(id));
+        row.put("is_att", student != null && items(student, "collections").contains("3:" + id));
         return row;
     }
 
