@@ -60,7 +60,9 @@ public class MajorTest {
 
     @Test
     public void majorLibraryOpensACategoryItsExplanationAndAStandardMajorToFollow() {
-        app.click("text6").click("工学").settle(300).click("计算机类").settle(300);
+        app.click("text6").click("专科").settle(300);
+        assertTrue(screen(), screen().contains("农林牧渔大类\n"));
+        app.click("本科").click("工学").settle(300).click("计算机类").settle(300);
         assertTrue(app.top() instanceof QueryZhuanyeNewActivity);
         String list = screen();
         assertTrue(list, list.contains("国家标准专业库\n说明\n计算机科学与技术\n在招院校数量 2\n软件工程\n在招院校数量 1"));
