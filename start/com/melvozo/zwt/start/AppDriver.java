@@ -98,10 +98,11 @@ public class AppDriver {
                 ms -= step;
             }
             follow();
-            // done once nothing is in flight for a little while (the app starts some requests from threads of its own)
+            // done once nothing is in flight for a little while: the app starts some requests from threads of its
+            // own, some after a cache look-up in the background
             if (ms <= 0 && !busy()) {
                 quiet++;
-                try { Thread.sleep(10); } catch (InterruptedException ignored) { }
+                try { Thread.sleep(20); } catch (InterruptedException ignored) { }
             } else {
                 quiet = 0;
             }
@@ -111,8 +112,18 @@ public class AppDriver {
         return this;
     }
 
-    private boolean busy() {
-        return com.welritro.http.OkHttp3Helper.getOkHttpClient(RuntimeEnvironment.getApplication()).dispatcher().runningCallsCount() > 0;
+    /**
+     * Whether a client has calls: OkHttp3Helper's, the one of student.common's HttpConfigure (Retrofit), and the one
+     * HttpManager took from the first HttpConfigure (HttpManager outlives the app of one test).
+     */
+    private static boolean busy() {
+        com.melvozo.student.common.http.HttpConfigure conf = com.melvozo.student.common.http.HttpUtils_2.getHttpConfigure();
+        return running(com.welritro.http.OkHttp3Helper.getOkHttpClient(RuntimeEnvironment.getApplication()))
+                || conf != null && (running(conf.getCallFactory()) || running(com.melvozo.zwt.develop.helper.HttpManager.getInstance().getHttpClient()));
+    }
+
+    private static boolean running(okhttp3.OkHttpClient client) {
+        return client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0;
     }
 
     private void follow() {

@@ -55,6 +55,7 @@ public class StubServer {
         LibraryPaths.register(this);
         ChatPaths.register(this);
         HomePaths.register(this);
+        MajorPaths.register(this);
     }
 
     /** A data file beside this class, for the paths of one area. */
