@@ -78,7 +78,7 @@ public class MajorTest {
         assertTrue(detail, detail.contains("开设院校\n江城大学\n本科一批"));
         app.click("layout_right");
         assertEquals("收藏成功", AppDriver.toast());
-        assertTrue(student.getJSONArray("collections").contains("1:101"));
+        assertTrue(collected(student, "1", "101"));
     }
 
     @Test
@@ -91,10 +91,10 @@ public class MajorTest {
 
         app.click("headbar_right_btn_container");
         assertEquals("取消收藏", AppDriver.text(app.find("headbar_right_text")).trim());
-        assertTrue(student.getJSONArray("collections").contains("1:101"));
+        assertTrue(collected(student, "1", "101"));
         app.settle(100).click("headbar_right_btn_container");
         assertEquals("收藏", AppDriver.text(app.find("headbar_right_text")).trim());
-        assertFalse(student.getJSONArray("collections").contains("1:101"));
+        assertFalse(collected(student, "1", "101"));
 
         app.click("东湖理工大学");
         assertTrue(app.top() instanceof NavHostActivity);
@@ -139,6 +139,13 @@ public class MajorTest {
         assertTrue(index, index.contains("1\n江城大学\n2027年招生45人\n湖北省"));
         app.click("btn_school_gz");
         assertEquals("已关注", AppDriver.text(app.find("btn_school_gz")).trim());
-        assertTrue(student.getJSONArray("collections").contains("3:101"));
+        assertTrue(collected(student, "3", "101"));
+    }
+
+    private static boolean collected(JSONObject student, String type, String id) {
+        for (Object o : student.getJSONArray("collections")) {
+            if (type.equals(((JSONObject) o).getString("item_type")) && id.equals(((JSONObject) o).getString("item_id"))) return true;
+        }
+        return false;
     }
 }

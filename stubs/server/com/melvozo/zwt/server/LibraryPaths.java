@@ -19,7 +19,6 @@ final class LibraryPaths {
     private final StubServer s;
     private final JSONObject d = StubServer.load("library.json");
     // sign-in days, awards taken, invitations and scores are kept on each account; these are the server's own
-    private final List<JSONObject> collections = new ArrayList<JSONObject>();
     private final List<JSONObject> orders = new ArrayList<JSONObject>();
     private final List<JSONObject> payments = new ArrayList<JSONObject>();
     private final List<JSONObject> signUps = new ArrayList<JSONObject>();
@@ -201,39 +200,12 @@ final class LibraryPaths {
         s.onSigned("/api/collection/list", (form, caller) -> {
             if (!own(caller, form, "stu_id")) return StubServer.fail("用户不存在");
             List<Object> list = new ArrayList<Object>();
-            for (JSONObject c : collections) {
-                if (c.getIntValue("stu_id") == caller.getIntValue("id") && c.getString("item_type").equals(form.get("item_type"))) list.add(c);
+            for (Object c : StubServer.collections(caller)) {
+                if (((JSONObject) c).getString("item_type").equals(form.get("item_type"))) list.add(c);
             }
             return StubServer.page(list, form, 10);
         });
-        s.onSigned("/api/collection/add", (form, caller) -> {
-            if (!own(caller, form, "stu_id")) return StubServer.fail("用户不存在");
-            if (blank(form.get("item_id")).isEmpty() || blank(form.get("item_type")).isEmpty()) return StubServer.fail("参数错误");
-            if (collected(caller, form) != null) return StubServer.fail("已收藏");
-            JSONObject c = new JSONObject(true);
-            c.put("stu_id", caller.getIntValue("id"));
-            c.put("item_type", form.get("item_type"));
-            c.put("item_id", form.get("item_id"));
-            c.put("org_code", blank(form.get("org_code")));
-            c.put("create_time", System.currentTimeMillis());
-            collections.add(c);
-            return new StubServer.Answer(1, "收藏成功", null, 0);
-        });
-        s.onSigned("/api/collection/cancel", (form, caller) -> {
-            if (!own(caller, form, "stu_id")) return StubServer.fail("用户不存在");
-            JSONObject c = collected(caller, form);
-            if (c == null) return StubServer.fail("未收藏");
-            collections.remove(c);
-            return new StubServer.Answer(1, "已取消收藏", null, 0);
-        });
-    }
-
-    private JSONObject collected(JSONObject caller, Map<String, String> form) {
-        for (JSONObject c : collections) {
-            if (c.getIntValue("stu_id") == caller.getIntValue("id") && c.getString("item_type").equals(form.get("item_type"))
-                    && c.getString("item_id").equals(form.get("item_id"))) return c;
-        }
-        return null;
+        // collection/add and cancel: MajorPaths, which checks the item against its data
     }
 
     // ------------------------------------------------------------------ new gaokao: subjects, majors, professions

@@ -12,7 +12,7 @@ import java.util.Set;
 /**
  * Majors: the major search, standard majors, the schools that recruit a major, collecting majors, following a
  * school from a major's page, the personality test's result and the points it gives. Data from major.json; what a
- * student collects ("collections": "type:id", type 3 a followed school) and tests is kept on the account.
+ * student collects (StubServer.collect; type 3 a followed school) and tests is kept on the account.
  */
 final class MajorPaths {
     private static final JSONObject DATA = StubServer.load("major.json");
@@ -115,10 +115,8 @@ final class MajorPaths {
             @Override public StubServer.Answer handle(Map<String, String> form, JSONObject caller) {
                 StubServer.Answer refused = refuseCollection(form, caller);
                 if (refused != null) return refused;
-                JSONArray items = items(caller, "collections");
-                String item = form.get("item_type") + ":" + form.get("item_id");
-                if (items.contains(item)) return StubServer.fail("已经收藏过了");
-                items.add(item);
+                if (StubServer.collected(caller, form.get("item_type"), form.get("item_id")) != null) return StubServer.fail("已经收藏过了");
+                StubServer.collect(caller, form.get("item_type"), form.get("item_id"), str(form.get("org_code")));
                 return new StubServer.Answer(1, "收藏成功", null, 0);
             }
         });
@@ -126,7 +124,9 @@ final class MajorPaths {
             @Override public StubServer.Answer handle(Map<String, String> form, JSONObject caller) {
                 StubServer.Answer refused = refuseCollection(form, caller);
                 if (refused != null) return refused;
-                if (!items(caller, "collections").remove(form.get("item_type") + ":" + form.get("item_id"))) return StubServer.fail("没有收藏");
+                if (!StubServer.collections(caller).remove(StubServer.collected(caller, form.get("item_type"), form.get("item_id")))) {
+                    return StubServer.fail("没有收藏");
+                }
                 return new StubServer.Answer(1, "取消收藏成功", null, 0);
             }
         });
@@ -135,9 +135,8 @@ final class MajorPaths {
                 if (!String.valueOf(caller.getIntValue("id")).equals(form.get("student_id"))) return StubServer.fail("用户不存在");
                 if (find("schools", form.get("school_id")) == null) return StubServer.fail("院校不存在");
                 // a followed school is a collection of type 3
-                JSONArray items = items(caller, "collections");
-                if (items.contains("3:" + form.get("school_id"))) return StubServer.fail("已关注");
-                items.add("3:" + form.get("school_id"));
+                if (StubServer.collected(caller, "3", form.get("school_id")) != null) return StubServer.fail("已关注");
+                StubServer.collect(caller, "3", form.get("school_id"), "");
                 return new StubServer.Answer(1, "关注成功", null, 0);
             }
         });
@@ -209,7 +208,7 @@ final class MajorPaths {
         p.putAll(major);
         p.remove("natures");
         p.put("remark", major.getString("summary"));
-        p.put("collection_state", student != null && items(student, "collections").contains("1:" + major.getIntValue("id")) ? 1 : 0);
+        p.put("collection_state", student != null && StubServer.collected(student, "1", String.valueOf(major.getIntValue("id"))) != null ? 1 : 0);
         String mbti = student == null ? null : student.getString("mbti");
         // 0 not tested, 1 the student's type suits the major, 2 no clear match
         p.put("match_state", mbti == null ? 0 : ("," + str(major.getString("natures")) + ",").contains("," + mbti + ",") ? 1 : 2);
@@ -243,7 +242,7 @@ final class MajorPaths {
         row.putAll(find("schools", String.valueOf(id)));
         row.put("school_id", id);
         row.put("logoRealPath", "");
-        row.put("is_att", student != null && items(student, "collections").contains("3:" + id));
+        row.put("is_att", student != null && StubServer.collected(student, "3", String.valueOf(id)) != null);
         return row;
     }
 
@@ -255,11 +254,6 @@ final class MajorPaths {
     }
 
     private static List<JSONObject> list(String name) { return DATA.getJSONArray(name).toJavaList(JSONObject.class); }
-
-    private static JSONArray items(JSONObject student, String name) {
-        if (!student.containsKey(name)) student.put(name, new JSONArray());
-        return student.getJSONArray(name);
-    }
 
     private static String str(String s) { return s == null ? "" : s.trim(); }
 }

@@ -345,6 +345,30 @@ public class StubServer {
         });
     }
 
+    /** What a student collected: majors, schools (type 3, also a followed school), recruit majors. */
+    static JSONArray collections(JSONObject student) {
+        if (!student.containsKey("collections")) student.put("collections", new JSONArray());
+        return student.getJSONArray("collections");
+    }
+
+    static JSONObject collected(JSONObject student, String type, String id) {
+        for (Object o : collections(student)) {
+            JSONObject c = (JSONObject) o;
+            if (c.getString("item_type").equals(type) && c.getString("item_id").equals(id)) return c;
+        }
+        return null;
+    }
+
+    static void collect(JSONObject student, String type, String id, String orgCode) {
+        JSONObject c = new JSONObject(true);
+        c.put("stu_id", student.getIntValue("id"));
+        c.put("item_type", type);
+        c.put("item_id", id);
+        c.put("org_code", orgCode);
+        c.put("create_time", System.currentTimeMillis());
+        collections(student).add(c);
+    }
+
     JSONObject byId(String id) {
         for (JSONObject user : accounts.values()) {
             if (String.valueOf(user.getIntValue("id")).equals(id)) return user;
