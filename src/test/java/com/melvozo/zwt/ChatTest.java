@@ -95,10 +95,10 @@ public class ChatTest {
     public void messagesTabShowsLatestNoticeLatestPushAndConversations() {
         app.logIn("13800000001", "secret1");
         app.click("消息");
-        assertEquals("高考志愿填报时间安排", text("system_text"));
-        assertEquals("2026-06-10", text("system_time"));
-        assertEquals("各省高考分数线公布时间", text("push_text"));
-        assertEquals("2", text("push_msg_count"));
+        assertEquals("新版本功能介绍", text("system_text"));
+        assertEquals("2026-12-01 09:30", text("system_time"));
+        assertEquals("志愿填报提醒", text("push_text"));
+        assertEquals("3", text("push_msg_count"));
         assertFalse(screenText().contains("王老师"));
 
         chatWith("王老师", "70001", "101", "华中科技大学", true);

@@ -93,29 +93,6 @@ public final class ChatPaths {
                 return StubServer.ok(null);
             }
         });
-        s.on("/api/base/queryNewNotic", new StubServer.Handler() {
-            @Override public StubServer.Answer handle(Map<String, String> form, String path) {
-                return StubServer.ok(newest(chat.getJSONArray("notices"), "create_time"));
-            }
-        });
-        s.onSigned("/api/admissions/newSysMsg", new StubServer.SignedHandler() {
-            @Override public StubServer.Answer handle(Map<String, String> form, JSONObject caller) {
-                JSONObject student = s.byId(form.get("studentId"));
-                if (student == null || student != caller) return StubServer.fail("用户不存在");
-                JSONArray pushes = chat.getJSONArray("pushes");
-                JSONArray read = student.getJSONArray("read_pushes");
-                int unread = 0;
-                for (Object o : pushes) {
-                    if (read == null || !read.contains(((JSONObject) o).getIntValue("id"))) unread++;
-                }
-                JSONObject latest = newest(pushes, "createtimeString");
-                JSONObject detail = new JSONObject(true);
-                detail.put("title", latest == null ? "" : latest.getString("title"));
-                detail.put("createtimeString", latest == null ? "" : latest.getString("createtimeString"));
-                detail.put("noReadCount", unread);
-                return StubServer.ok(detail);
-            }
-        });
         s.onSigned("/api/integral/share", new StubServer.SignedHandler() {
             @Override public StubServer.Answer handle(Map<String, String> form, JSONObject caller) {
                 if (!String.valueOf(caller.getIntValue("account_id")).equals(form.get("account_id"))) return StubServer.fail("用户不存在");
@@ -151,15 +128,5 @@ public final class ChatPaths {
             if (String.valueOf(((JSONObject) o).get(key)).equals(value)) return (JSONObject) o;
         }
         return null;
-    }
-
-    /** The entry with the greatest date string (yyyy-MM-dd), or null. */
-    private static JSONObject newest(JSONArray list, String dateKey) {
-        JSONObject newest = null;
-        for (Object o : list) {
-            JSONObject e = (JSONObject) o;
-            if (newest == null || e.getString(dateKey).compareTo(newest.getString(dateKey)) > 0) newest = e;
-        }
-        return newest;
     }
 }

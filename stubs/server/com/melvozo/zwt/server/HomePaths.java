@@ -66,16 +66,21 @@ final class HomePaths {
                 JSONObject msg = message(home, form.get("id"));
                 if (msg == null) return StubServer.fail("消息不存在");
                 read.add(caller.getString("id") + ":" + msg.getString("id"));
-                int unread = 0;
-                for (JSONObject p : pushes(home, caller)) {
-                    if (!read.contains(caller.getString("id") + ":" + p.getString("id"))) unread++;
-                }
-                JSONObject detail = new JSONObject(true);
-                detail.put("id", msg.getIntValue("id"));
-                detail.put("title", msg.getString("title"));
-                detail.put("createtimeString", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(msg.getLongValue("create_time"))));
-                detail.put("noReadCount", unread);
-                return StubServer.ok(detail);
+                return StubServer.ok(summary(msg, home, read, caller));
+            }
+        });
+        // the messages tab: the newest push with the unread count, and the newest system notice
+        s.onSigned("/api/admissions/newSysMsg", new StubServer.SignedHandler() {
+            @Override public StubServer.Answer handle(Map<String, String> form, JSONObject caller) {
+                if (s.byId(form.get("studentId")) != caller) return StubServer.fail("用户不存在");
+                List<JSONObject> list = newestFirst(pushes(home, caller));
+                return StubServer.ok(list.isEmpty() ? null : summary(list.get(0), home, read, caller));
+            }
+        });
+        s.on("/api/base/queryNewNotic", new StubServer.Handler() {
+            @Override public StubServer.Answer handle(Map<String, String> form, String path) {
+                JSONArray notices = home.getJSONArray("notices");
+                return StubServer.ok(notices.isEmpty() ? null : notices.get(notices.size() - 1));
             }
         });
         s.onSigned("/api/admissions/answerQuestionList", new StubServer.SignedHandler() {
@@ -154,6 +159,20 @@ final class HomePaths {
             if (v.isEmpty() || v.equals(value)) list.add((JSONObject) ((JSONObject) o).clone());
         }
         return list;
+    }
+
+    /** A push as the app shows it, with how many of the student's pushes are still unread. */
+    private static JSONObject summary(JSONObject msg, JSONObject home, Set<String> read, JSONObject student) {
+        int unread = 0;
+        for (JSONObject p : pushes(home, student)) {
+            if (!read.contains(student.getString("id") + ":" + p.getString("id"))) unread++;
+        }
+        JSONObject detail = new JSONObject(true);
+        detail.put("id", msg.getIntValue("id"));
+        detail.put("title", msg.getString("title"));
+        detail.put("createtimeString", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(msg.getLongValue("create_time"))));
+        detail.put("noReadCount", unread);
+        return detail;
     }
 
     private static List<JSONObject> pushes(JSONObject home, JSONObject student) {
