@@ -52,6 +52,7 @@ public class StubServer {
         });
         accountPaths();
         profilePaths();
+        SchoolPaths.register(this);
     }
 
     /** A data file beside this class, for the paths of one area. */
