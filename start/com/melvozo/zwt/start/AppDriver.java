@@ -105,7 +105,40 @@ public class AppDriver {
     }
 
     private boolean busy() {
-        return com.welritro.http.OkHttp3Helper.getOkHttpClient(RuntimeEnvironment.getApplication()).dispatcher().runningCallsCount() > 0;
+        if (running() || working()) return true;
+        // a request may still be on its way from a background task to its client
+        try { Thread.sleep(5); } catch (InterruptedException ignored) { }
+        return running() || working();
+    }
+
+    /** Whether the app's background executor (cache look-ups before requests, caching after) has work. */
+    private static boolean working() {
+        try {
+            Object utils = com.melvozo.student.common.utils.ExecutorUtils.getInstance();
+            java.lang.reflect.Field pool = utils.getClass().getDeclaredField("threadPoolExecutor");
+            java.lang.reflect.Field queue = utils.getClass().getDeclaredField("taskQueue");
+            pool.setAccessible(true);
+            queue.setAccessible(true);
+            java.util.concurrent.ThreadPoolExecutor executor = (java.util.concurrent.ThreadPoolExecutor) pool.get(utils);
+            // one thread always runs: it hands the queued tasks to the pool
+            return executor.getActiveCount() > 1 || !executor.getQueue().isEmpty() || !((java.util.Collection<?>) queue.get(utils)).isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Whether a client has calls: OkHttp3Helper's, the one of student.common's HttpConfigure (Retrofit), and the one
+     * HttpManager took from the first HttpConfigure (HttpManager outlives the app of one test).
+     */
+    private static boolean running() {
+        com.melvozo.student.common.http.HttpConfigure conf = com.melvozo.student.common.http.HttpUtils_2.getHttpConfigure();
+        return running(com.welritro.http.OkHttp3Helper.getOkHttpClient(RuntimeEnvironment.getApplication()))
+                || conf != null && (running(conf.getCallFactory()) || running(com.melvozo.zwt.develop.helper.HttpManager.getInstance().getHttpClient()));
+    }
+
+    private static boolean running(okhttp3.OkHttpClient client) {
+        return client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0;
     }
 
     private void follow() {
