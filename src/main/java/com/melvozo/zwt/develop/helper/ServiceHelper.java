@@ -36,9 +36,9 @@ public class ServiceHelper {
         // isCollection means the item is currently collected, so the request cancels it; otherwise
         // it adds it.
         if (isCollection) {
-            repository.cancel(data, id, type);
+            repository.cancel(data, type, id);
         } else {
-            repository.add(data, id, type, remark);
+            repository.add(data, type, id, remark);
         }
 
     }
