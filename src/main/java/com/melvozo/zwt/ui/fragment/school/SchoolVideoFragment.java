@@ -13,7 +13,7 @@ import com.melvozo.student.common.basics.BaseToolbarFragment;
 import com.melvozo.student.common.module.bean.ApiModel;
 import com.melvozo.student.common.module.bean.SchoolVideo;
 import com.melvozo.student.common.utils.GlideUtils;
-import com.melvozo.student.common.video.VideoPlayActivity;
+import com.melvozo.zwt.ui.activity.VideoPlayActivity;
 import com.melvozo.student.common.view.recycler.ViewHolder;
 import com.melvozo.student.common.view.recycler.adapter.QuickAdapter;
 import com.melvozo.student.common.view.recycler.decoration.SimpleDecoration;
