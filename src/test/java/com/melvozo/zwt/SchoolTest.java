@@ -250,8 +250,7 @@ public class SchoolTest {
 
     /** Opens a recommended school from the home page. */
     private void openSchool(String name) {
-        // a frame lays out the tab pager the school's answer fills
-        app.click(name).settle(0).settle(100);
+        app.click(name);
         assertTrue(app.top() instanceof NavHostActivity);
         assertTrue(AppDriver.text(app.top().getWindow().getDecorView()).startsWith("院校详情\n" + name + "\n"));
     }
@@ -264,7 +263,10 @@ public class SchoolTest {
     /** A page of the school's tab pager. */
     private View page(int i) {
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) app.find("viewPager");
-        return ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView();
+        android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i);
+        // the pager makes its pages on a layout pass: let frames pass until it has
+        for (int frames = 0; frames < 20 && page.getView() == null; frames++) app.settle(20);
+        return page.getView();
     }
 
     private View byId(View root, String name) {
