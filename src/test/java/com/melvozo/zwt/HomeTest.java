@@ -78,7 +78,7 @@ public class HomeTest {
         String shown = AppDriver.text(app.find("listView"));
         assertTrue(shown, shown.startsWith("志愿填报时间安排\n省招办\n"));
         assertTrue(shown.contains("武汉市高考体检安排") && !shown.contains("宜昌市考点安排") && !shown.contains("北京市"));
-        assertEquals("武汉大学\n华中科技大学\n华中师范大学\n三峡大学\n", AppDriver.text(app.find("gridView")));
+        assertEquals("江城大学\n东湖理工大学\n楚天师范学院\n云梦职业技术学院\n", AppDriver.text(app.find("gridView")));
 
         // the student moves to Yichang: a pull reloads the news for the new city
         account.put("city", "420500");

@@ -100,16 +100,6 @@ final class HomePaths {
                 return StubServer.page(list, form, 10);
             }
         });
-        s.on("/api/school/listIndex", new StubServer.Handler() {
-            @Override public StubServer.Answer handle(Map<String, String> form, String path) {
-                if (form.get("province") == null) return StubServer.fail("缺少省份");
-                List<Object> list = new ArrayList<Object>();
-                for (Object o : home.getJSONArray("schools")) {
-                    if (((JSONObject) o).getString("province").equals(form.get("province"))) list.add(o);
-                }
-                return StubServer.page(list, form, 6);
-            }
-        });
         s.on("/api/user/changePhoto", new StubServer.Handler() {
             @Override public StubServer.Answer handle(Map<String, String> form, String path) {
                 JSONObject user = s.byAccount(form.get("id"));

@@ -111,35 +111,6 @@ final class MajorPaths {
                 return StubServer.page(rows, form, 10);
             }
         });
-        s.onSigned("/api/collection/add", new StubServer.SignedHandler() {
-            @Override public StubServer.Answer handle(Map<String, String> form, JSONObject caller) {
-                StubServer.Answer refused = refuseCollection(form, caller);
-                if (refused != null) return refused;
-                if (StubServer.collected(caller, form.get("item_type"), form.get("item_id")) != null) return StubServer.fail("已经收藏过了");
-                StubServer.collect(caller, form.get("item_type"), form.get("item_id"), str(form.get("org_code")));
-                return new StubServer.Answer(1, "收藏成功", null, 0);
-            }
-        });
-        s.onSigned("/api/collection/cancel", new StubServer.SignedHandler() {
-            @Override public StubServer.Answer handle(Map<String, String> form, JSONObject caller) {
-                StubServer.Answer refused = refuseCollection(form, caller);
-                if (refused != null) return refused;
-                if (!StubServer.collections(caller).remove(StubServer.collected(caller, form.get("item_type"), form.get("item_id")))) {
-                    return StubServer.fail("没有收藏");
-                }
-                return new StubServer.Answer(1, "取消收藏成功", null, 0);
-            }
-        });
-        s.onSigned("/api/studentAttention/save", new StubServer.SignedHandler() {
-            @Override public StubServer.Answer handle(Map<String, String> form, JSONObject caller) {
-                if (!String.valueOf(caller.getIntValue("id")).equals(form.get("student_id"))) return StubServer.fail("用户不存在");
-                if (find("schools", form.get("school_id")) == null) return StubServer.fail("院校不存在");
-                // a followed school is a collection of type 3
-                if (StubServer.collected(caller, "3", form.get("school_id")) != null) return StubServer.fail("已关注");
-                StubServer.collect(caller, "3", form.get("school_id"), "");
-                return new StubServer.Answer(1, "关注成功", null, 0);
-            }
-        });
         s.onSigned("/api/evaluation/getResultNew", new StubServer.SignedHandler() {
             @Override public StubServer.Answer handle(Map<String, String> form, JSONObject caller) {
                 if (!String.valueOf(caller.getIntValue("id")).equals(form.get("userid"))) return StubServer.fail("用户不存在");
@@ -179,11 +150,8 @@ final class MajorPaths {
     }
 
     /** Why a collection post is refused: another student's, an unknown type, or an item of this area that does not exist. */
-    private static StubServer.Answer refuseCollection(Map<String, String> form, JSONObject caller) {
-        if (!String.valueOf(caller.getIntValue("id")).equals(form.get("stu_id"))) return StubServer.fail("用户不存在");
-        String type = str(form.get("item_type")), id = str(form.get("item_id"));
-        // 1 a standard major, 3 a school (the schools' data), 4 a school's recruit major
-        if (!type.matches("[134]")) return StubServer.fail("收藏类型错误");
+    /** Whether a collected major exists: 1 a standard major, 4 a school's recruit major; null when it does. */
+    static StubServer.Answer refuseItem(String type, String id) {
         if (type.equals("1") && major(id) == null || type.equals("4") && find("recruits", id) == null) return StubServer.fail("收藏的内容不存在");
         return null;
     }

@@ -56,6 +56,7 @@ public class StubServer {
         ChatPaths.register(this);
         HomePaths.register(this);
         MajorPaths.register(this);
+        SchoolPaths.register(this);
     }
 
     /** A data file beside this class, for the paths of one area. */
