@@ -221,7 +221,7 @@ public class HomeTest {
         app.click("d_text1");
         assertTrue(app.top() instanceof NavHostActivity);
         app.back();
-        app.click("华中师范大学");
+        app.click("楚天师范学院");
         assertTrue(app.top() instanceof NavHostActivity);
         app.back();
         app.click("text6");

@@ -246,7 +246,7 @@ public class LibraryTest {
         ServiceHelper.collection(fragment, "101", "3", "华中理工大学", false, followed -> state[0] = followed);
         waitFor(() -> state[0] != null);
         assertTrue(state[0]);
-        assertEquals("收藏成功", AppDriver.toast());
+        assertEquals("关注成功", AppDriver.toast());
 
         MineControl mine = control(MineControl.class);
         mine.collectionList("3", 1);
