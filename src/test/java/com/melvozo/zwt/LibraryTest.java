@@ -73,6 +73,7 @@ import okhttp3.FormBody;
 import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -319,6 +320,8 @@ public class LibraryTest {
         ExpertRepository experts = new ExpertRepository();
         MutableLiveData<JSONObject> order = new MutableLiveData<JSONObject>();
         experts.createExpertOneToOneOrder(order, "1", "1");
+        app.settle(0);
+        assertNull(order.getValue());
         experts.createExpertOneToOneOrder(order, "1", "299");
         assertEquals(299, await(order).getIntValue("price"));
 
