@@ -66,6 +66,12 @@ public class AppDriver {
         return settle(0);
     }
 
+    /** A later run: the first-run pages were seen and storage is allowed; the login screen (or home) opens. */
+    public AppDriver launchAgain() {
+        com.welritro.db.SharedUtils.getInstance(RuntimeEnvironment.getApplication(), "com").put("sp_is_frist", false);
+        return launch(true).settle(1600);
+    }
+
     public static void grantStorage() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

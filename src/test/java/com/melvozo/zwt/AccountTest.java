@@ -10,7 +10,6 @@ import com.melvozo.zwt.ui.activity.ResetPasswordActivity;
 import com.melvozo.zwt.ui.activity.ResetPasswordCodeActivity;
 import com.melvozo.zwt.ui.activity.XMakeupOneActivity;
 import com.melvozo.zwt.ui.m.ReqOther;
-import com.welritro.db.SharedUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,8 +29,7 @@ public class AccountTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver(false);
-        SharedUtils.getInstance(RuntimeEnvironment.getApplication(), "com").put("sp_is_frist", false);
-        app.launch(true).settle(1600);
+        app.launchAgain();
         assertTrue(app.top() instanceof LoginActivity);
     }
 

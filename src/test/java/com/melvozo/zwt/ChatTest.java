@@ -26,7 +26,6 @@ import com.melvozo.zwt.ui.entity.AppShareParam;
 import com.melvozo.zwt.ui.entity.ChatPrivateAttr;
 import com.melvozo.zwt.ui.entity.ProxyAttr;
 import com.melvozo.zwt.ui.fragment.ChatFragment;
-import com.welritro.db.SharedUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,8 +55,7 @@ public class ChatTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver(false);
-        SharedUtils.getInstance(RuntimeEnvironment.getApplication(), "com").put("sp_is_frist", false);
-        app.launch(true).settle(1600);
+        app.launchAgain();
         account = app.server.addAccount("13800000001", "secret1", true);
     }
 

@@ -18,7 +18,6 @@ import com.melvozo.zwt.ui.activity.QueryZhuanYeOtherActivity;
 import com.melvozo.zwt.ui.activity.WebViewActivity;
 import com.melvozo.zwt.ui.entity.ChatAttr;
 import com.melvozo.zwt.ui.entity.PushMessage;
-import com.welritro.db.SharedUtils;
 import com.welritro.view.image.RoundedImageView;
 
 import org.junit.After;
@@ -26,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -43,9 +41,8 @@ public class HomeTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver(false);
-        SharedUtils.getInstance(RuntimeEnvironment.getApplication(), "com").put("sp_is_frist", false);
         account = app.server.addAccount("13800000001", "secret1", true);
-        app.launch(true).settle(1600);
+        app.launchAgain();
     }
 
     @After

@@ -88,8 +88,7 @@ public class LibraryTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver(false);
-        com.welritro.db.SharedUtils.getInstance(RuntimeEnvironment.getApplication(), "com").put("sp_is_frist", false);
-        app.launch(true).settle(1600);
+        app.launchAgain();
         me = app.server.addAccount(PHONE, "secret1", true);
     }
 
@@ -144,7 +143,7 @@ public class LibraryTest {
         RuntimeEnvironment.getApplication().onCreate();
         assertEquals(PHONE, UserCache.getInstance().getTelphone());
         assertEquals(596, UserCache.getInstance().getScore());
-        app.launch(true).settle(1600);
+        app.launchAgain();
         assertTrue(app.top() instanceof HomeActivity);
         // signed calls sign with the user read back
         assertEquals(1, await(control(MineControl.class).signIn()).getCode());

@@ -12,14 +12,12 @@ import com.melvozo.zwt.ui.activity.PersonalityTestEnterActivity;
 import com.melvozo.zwt.ui.activity.PersonalityTestResultActivity;
 import com.melvozo.zwt.ui.activity.QueryZhuanyeNewActivity;
 import com.melvozo.zwt.ui.activity.ZhuanYeIndexActivity;
-import com.welritro.db.SharedUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -35,8 +33,7 @@ public class MajorTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver(false);
-        SharedUtils.getInstance(RuntimeEnvironment.getApplication(), "com").put("sp_is_frist", false);
-        app.launch(true).settle(1600);
+        app.launchAgain();
         student = app.server.addAccount("13800000011", "secret1", true);
         app.logIn("13800000011", "secret1").settle(1000);
         assertTrue(app.top() instanceof HomeActivity);

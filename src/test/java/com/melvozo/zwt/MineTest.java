@@ -15,7 +15,6 @@ import com.melvozo.zwt.start.AppDriver;
 import com.melvozo.zwt.ui.activity.HomeActivity;
 import com.melvozo.zwt.ui.activity.LoginActivity;
 import com.melvozo.zwt.ui.util.DialogChooseKemu;
-import com.welritro.db.SharedUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,9 +42,8 @@ public class MineTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver(false);
-        SharedUtils.getInstance(RuntimeEnvironment.getApplication(), "com").put("sp_is_frist", false);
         account = app.server.addAccount("13800000001", "secret1", true);
-        app.launch(true).settle(1600);
+        app.launchAgain();
     }
 
     @After
@@ -57,9 +55,7 @@ public class MineTest {
     private void openMine() {
         app.logIn("13800000001", "secret1").settle(500);
         assertTrue(app.top() instanceof HomeActivity);
-        View tab = app.find("我的");
-        while (!tab.isClickable()) tab = (View) tab.getParent();
-        tab.performClick();
+        app.click("我的");
         app.settle(0);
     }
 

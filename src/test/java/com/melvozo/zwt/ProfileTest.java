@@ -47,8 +47,7 @@ public class ProfileTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver(false);
-        SharedUtils.getInstance(RuntimeEnvironment.getApplication(), "com").put("sp_is_frist", false);
-        app.launch(true).settle(1600);
+        app.launchAgain();
         login = app.top();
         assertTrue(login instanceof LoginActivity);
     }

@@ -40,8 +40,7 @@ public class SchoolTest {
     @Before
     public void setUp() throws Exception {
         app = new AppDriver(false);
-        com.welritro.db.SharedUtils.getInstance(RuntimeEnvironment.getApplication(), "com").put("sp_is_frist", false);
-        app.launch(true).settle(1600);
+        app.launchAgain();
         me = app.server.addAccount("13800000001", "secret1", true);
         app.logIn("13800000001", "secret1").settle(1000);
         assertTrue(app.top() instanceof HomeActivity);

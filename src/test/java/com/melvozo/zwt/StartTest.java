@@ -58,8 +58,7 @@ public class StartTest {
 
     @Test
     public void laterRunWithNoUserOpensLogin() {
-        SharedUtils.getInstance(RuntimeEnvironment.getApplication(), "com").put("sp_is_frist", false);
-        app.launch(true).settle(1600);
+        app.launchAgain();
         assertTrue(app.top() instanceof LoginActivity);
         assertTrue(AppDriver.text(app.top().getWindow().getDecorView()).length() > 0);
     }
