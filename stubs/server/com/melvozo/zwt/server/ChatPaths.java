@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, chat area: IM tokens, teachers by account, sent-message copies, chat rooms and
-// their speaking ban, teacher evaluations, phone exchanges, the latest notice and push, and points for shares.
+// their speaking ban, teacher evaluations, phone exchanges and points for shares.
 package com.melvozo.zwt.server;
 
 import com.alibaba.fastjson.JSONArray;

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (the real server can't be had): the home screen's paths (banners, news, pushes,
-// admissions teachers, system notices, recommended colleges, their detail pages) and the "mine" profile edits.
+// admissions teachers, system notices and the messages tab's newest of each, their detail pages) and the "mine" profile edits.
 package com.melvozo.zwt.server;
 
 import com.alibaba.fastjson.JSONArray;
