@@ -118,6 +118,23 @@ public class AppDriver {
         return this;
     }
 
+    /** The longest a wait for something the app does may take, on a slow, shared machine. */
+    private static final long PATIENCE_MS = 60000;
+
+    /**
+     * Lets the app run, its threads and the backend work and its time pass a frame at a time, until done holds: a page
+     * made, an answer come, a screen opened. Fails when that has not happened within PATIENCE_MS of wall time.
+     */
+    public AppDriver until(String what, java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + PATIENCE_MS;
+        settle(0);
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("waited " + PATIENCE_MS / 1000 + " s for " + what);
+            settle(16);
+        }
+        return this;
+    }
+
     private static boolean busy() {
         return running() || working();
     }
@@ -261,6 +278,12 @@ public class AppDriver {
         target.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         target.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         return settle(0);
+    }
+
+    /** What the backend answers a GET of a URL that the app loads outside its requests (a web page, a picture), sent through the app's client. */
+    public static byte[] fetch(String url, java.util.Map<String, String> headers) throws java.io.IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url).headers(okhttp3.Headers.of(headers)).build();
+        return com.welritro.http.OkHttp3Helper.getOkHttpClient(RuntimeEnvironment.getApplication()).newCall(request).execute().body().bytes();
     }
 
     /** Text of the newest toast, or null. */

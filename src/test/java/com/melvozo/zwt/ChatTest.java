@@ -69,7 +69,7 @@ public class ChatTest {
         app.logIn("13800000001", "secret1");
         assertTrue(app.top() instanceof HomeActivity);
         assertEquals(account.getString("account_id"), RongIMClient.getInstance().getCurrentUserId());
-        chatWith("王老师", "70001", "101", "华中科技大学", true);
+        chatWith("王老师", "70001", "201", "华中科技大学", true);
         // the app's module took the kit's default one, which has no plugins
         app.click("rc_plugin_toggle");
         app.click("邀请评价");
@@ -99,7 +99,7 @@ public class ChatTest {
         assertEquals("3", text("push_msg_count"));
         assertFalse(screenText().contains("王老师"));
 
-        chatWith("王老师", "70001", "101", "华中科技大学", true);
+        chatWith("王老师", "70001", "201", "华中科技大学", true);
         sendText("想了解招生计划");
         app.back();
         assertEquals("刚刚", rowText("王老师", "text1"));
@@ -110,10 +110,10 @@ public class ChatTest {
     public void conversationsArePinnedUnpinnedAndDeleted() {
         app.logIn("13800000001", "secret1");
         app.click("消息");
-        chatWith("王老师", "70001", "101", "华中科技大学", true);
+        chatWith("王老师", "70001", "201", "华中科技大学", true);
         sendText("第一条");
         app.back();
-        chatWith("陈老师", "70002", "102", "中国人民解放军国防科技大学", false);
+        chatWith("陈老师", "70002", "202", "中国人民解放军国防科技大学", false);
         sendText("第二条");
         app.back();
         assertEquals("陈老师\n王老师", names());
@@ -132,7 +132,7 @@ public class ChatTest {
     @Test
     public void aNewSessionKeepsTheConversationsAndLooksTheirTeachersUpAgain() {
         app.logIn("13800000001", "secret1");
-        chatWith("王老师", "70001", "101", "华中科技大学", true);
+        chatWith("王老师", "70001", "201", "华中科技大学", true);
         sendText("老师好");
         app.back();
         app.click("我的");
@@ -148,7 +148,7 @@ public class ChatTest {
     public void chatFromTheListNamesTheTeacherOnceAndIgnoringClosesIt() {
         app.logIn("13800000001", "secret1");
         app.click("消息");
-        chatWith("王老师", "70001", "101", "华中科技大学", true);
+        chatWith("王老师", "70001", "201", "华中科技大学", true);
         sendText("老师好");
         app.back();
 
@@ -166,7 +166,7 @@ public class ChatTest {
         assertEquals("", dialogText());
         app.back();
 
-        chatWith("陈老师", "70002", "102", "中国人民解放军国防科技大学", false);
+        chatWith("陈老师", "70002", "202", "中国人民解放军国防科技大学", false);
         sendText("您好");
         app.back();
         rowAction("陈老师", "relative2");
@@ -179,7 +179,7 @@ public class ChatTest {
     @Test
     public void chatWithASchoolsTeacherGreetsAndOpensCommonProblems() {
         app.logIn("13800000001", "secret1");
-        chatWith("王老师", "70001", "101", "华中科技大学", true);
+        chatWith("王老师", "70001", "201", "华中科技大学", true);
         assertEquals("王老师", text("teacher_name"));
         assertEquals("华中科技大学", text("school_name"));
         assertTrue(screenText().contains("王老师\n你好！有什么可以帮助你的吗？"));
@@ -213,14 +213,14 @@ public class ChatTest {
     @Test
     public void sentMessagesAreCopiedToTheServer() {
         app.logIn("13800000001", "secret1");
-        chatWith("王老师", "70001", "101", "华中科技大学", true);
+        chatWith("王老师", "70001", "201", "华中科技大学", true);
         sendText("请问宿舍条件怎么样");
         JSONArray sent = ChatPaths.of(app.server).getJSONArray("sent");
         assertEquals(1, sent.size());
         JSONObject copy = sent.getJSONObject(0);
         assertEquals(account.getString("account_id"), copy.getString("sendUserId"));
         assertEquals("70001", copy.getString("targetId"));
-        assertEquals("101", copy.getString("targetSchoolId"));
+        assertEquals("201", copy.getString("targetSchoolId"));
         assertEquals("RC:TxtMsg", copy.getString("objectName"));
         assertEquals("请问宿舍条件怎么样", copy.getString("content"));
     }
@@ -229,7 +229,7 @@ public class ChatTest {
     public void teacherCardsEvaluateOnceAndLiveInviteOffersTheDownload() {
         app.logIn("13800000001", "secret1");
         app.click("消息");
-        chatWith("王老师", "70001", "101", "华中科技大学", true);
+        chatWith("王老师", "70001", "201", "华中科技大学", true);
         sendText("老师好");
         fromTeacher("70001", new EvaluateInviteMsg("{\"content\":\"请为王老师的解答打分\"}".getBytes(StandardCharsets.UTF_8)));
         assertTrue(screenText().contains("请为王老师的解答打分\n去评价"));

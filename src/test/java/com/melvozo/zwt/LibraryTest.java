@@ -8,7 +8,6 @@ import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.telephony.TelephonyManager;
 
@@ -60,7 +59,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -107,15 +105,11 @@ public class LibraryTest {
     }
 
     /** Lets the app's threads and the backend work, and the app's time pass, until ok holds. */
-    private static void waitFor(BooleanSupplier ok) throws InterruptedException {
-        for (int i = 0; i < 500 && !ok.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        assertTrue("timed out", ok.getAsBoolean());
+    private void waitFor(BooleanSupplier ok) {
+        app.until("the library call's answer", ok);
     }
 
-    private static <T> T await(LiveData<T> live) throws InterruptedException {
+    private <T> T await(LiveData<T> live) {
         waitFor(() -> live.getValue() != null);
         return live.getValue();
     }
@@ -183,8 +177,7 @@ public class LibraryTest {
         List<String> seen = new ArrayList<String>();
         offline.getVideoUrlLiveData().observeForever(seen::add);
         offline.getVideoUrl();
-        Thread.sleep(800);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> !seen.isEmpty());
         System.setProperty("zwt.base.url", app.server.baseUrl());
         assertEquals(Arrays.asList("https://video.example/help/use_app.mp4"), seen);
     }

@@ -25,8 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,6 +110,8 @@ public class MineTest {
         assertEquals("上传成功！", AppDriver.toast());
         String url = account.getString("picRealPath");
         assertTrue(url, url.contains("/upload/avatar/" + account.getIntValue("account_id") + "_"));
+        // the server keeps the picture where its answer says, to show it again after a later log-in
+        assertEquals(300, ImageIO.read(new ByteArrayInputStream(AppDriver.fetch(url, Collections.<String, String>emptyMap()))).getWidth());
         assertEquals(url, UserManager.SINGLETON.getInstance().getUser().getPicRealPath());
         assertEquals(10, shadowOf(home).getResultCode());
     }

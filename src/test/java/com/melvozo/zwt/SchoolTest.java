@@ -1,7 +1,11 @@
 package com.melvozo.zwt;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -10,12 +14,16 @@ import com.alibaba.fastjson.JSONObject;
 import com.melvozo.student.common.navigation.NavHostActivity;
 import com.melvozo.student.common.utils.SharedUtils;
 import com.melvozo.zwt.start.AppDriver;
+import com.melvozo.zwt.server.ChatPaths;
+import com.melvozo.zwt.ui.activity.ChatActivity;
 import com.melvozo.zwt.ui.activity.ChatPrivateActivity;
+import com.melvozo.zwt.ui.activity.CommonProblemActivity;
 import com.melvozo.zwt.ui.activity.HomeActivity;
 import com.melvozo.zwt.ui.activity.MosaicWebActivity;
 import com.melvozo.zwt.ui.activity.PhotoShowActivity;
 import com.melvozo.zwt.ui.activity.SearchActivity;
 import com.melvozo.zwt.ui.activity.VideoPlayActivity;
+import com.melvozo.zwt.ui.entity.ChatAttr;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -205,13 +215,54 @@ public class SchoolTest {
     }
 
     @Test
-    public void conductTabListsTheSchoolsAdmissionRulesAndOpensOne() {
+    public void conductTabListsTheSchoolsAdmissionRulesAndOpensOne() throws Exception {
         openSchool("江城大学");
         app.swipe("viewPager").swipe("viewPager");
         assertEquals("江城大学2027年本科招生章程\n2027-05-20\n江城大学2026年本科招生章程\n2026-05-18\n已经到底了\n", AppDriver.text(page(2)));
         app.click("江城大学2026年本科招生章程");
         assertTrue(app.top() instanceof MosaicWebActivity);
         assertTrue(AppDriver.text(app.top().getWindow().getDecorView()).contains("江城大学2026年本科招生章程"));
+        // the server knows the article: the web view loads its page, which holds the article's text
+        WebView web = (WebView) app.find("webView");
+        assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()), String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("/api/admissions/newsDetail?id=9102&"));
+        String page = new String(AppDriver.fetch(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastAdditionalHttpHeaders()), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("学校实行平行志愿投档"));
+    }
+
+    @Test
+    public void aTeachersChatIsNamedCopiedWithTheSchoolAndOpensAgainFromTheMessagesTab() {
+        openSchool("江城大学");
+        app.click("咨询");
+        assertTrue(app.top() instanceof ChatPrivateActivity);
+        app.until("the teacher's greeting", () -> AppDriver.text(app.top().getWindow().getDecorView()).contains("你好！"));
+        String chat = AppDriver.text(app.top().getWindow().getDecorView());
+        assertTrue(chat, chat.contains("王老师\n你好！有什么可以帮助你的吗？"));
+        app.type("rc_edit_text", "请问有几个校区").click("发送");
+        JSONObject copy = ChatPaths.of(app.server).getJSONArray("sent").getJSONObject(0);
+        assertEquals("70101", copy.getString("targetId"));
+        assertEquals("101", copy.getString("targetSchoolId"));
+
+        app.back().back();
+        app.click("消息");
+        app.click("王老师");
+        assertTrue(app.top() instanceof ChatActivity);
+        assertEquals("王老师", ((ChatAttr) app.top().getIntent().getParcelableExtra("ChatAttr")).getTitle());
+    }
+
+    @Test
+    public void aTeachersCommonQuestionsListFindAndAnswer() {
+        openSchool("江城大学");
+        app.click("咨询").click("常见问题");
+        assertTrue(app.top() instanceof CommonProblemActivity);
+        String list = AppDriver.text(app.find("list_view"));
+        assertTrue(list, list.startsWith("江城大学有哪些校区？\n录取时专业志愿怎么安排？\n新生宿舍是几人间？\n入学后可以转专业吗？\n"));
+        assertFalse(list, list.contains("单招"));
+
+        app.type("edit_search", "专业");
+        assertEquals("录取时专业志愿怎么安排？\n入学后可以转专业吗？\n", AppDriver.text(popup().getContentView()).replace("已经到底了\n", ""));
+        pick("入学后可以转专业吗？");
+        String answer = AppDriver.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(answer, answer.contains("入学后可以转专业吗？\n\n暂无回答"));
     }
 
     @Test
@@ -259,13 +310,21 @@ public class SchoolTest {
         try { Thread.sleep(1200); } catch (InterruptedException ignored) { }
     }
 
-    /** A page of the school's tab pager. */
+    /** A page of the school's tab pager, once the pager has made it. */
     private View page(int i) {
-        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) app.find("viewPager");
-        android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(i);
-        // the pager makes its pages on a layout pass: let frames pass until it has
-        for (int frames = 0; frames < 20 && page.getView() == null; frames++) app.settle(20);
-        return page.getView();
+        // the pager makes its pages on a layout pass, and the school's data (cached, then from the server) may come and
+        // set a new adapter more than once: the page is the fragment the pager added under its tag for position i
+        String tag = "android:switcher:" + app.find("viewPager").getId() + ":" + i;
+        app.until("page " + i + " of the school's tabs", () -> page(((FragmentActivity) app.top()).getSupportFragmentManager(), tag) != null);
+        return page(((FragmentActivity) app.top()).getSupportFragmentManager(), tag);
+    }
+
+    private static View page(FragmentManager fragments, String tag) {
+        for (Fragment f : fragments.getFragments()) {
+            View v = tag.equals(f.getTag()) ? f.getView() : f.isAdded() ? page(f.getChildFragmentManager(), tag) : null;
+            if (v != null) return v;
+        }
+        return null;
     }
 
     private View byId(View root, String name) {

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (the real server can't be had): the home screen's paths (banners, news, pushes,
-// admissions teachers, system notices and the messages tab's newest of each, their detail pages) and the "mine" profile edits.
+// admissions teachers, system notices and the messages tab's newest of each, their detail pages and a school's articles) and the
+// "mine" profile edits, with the uploaded avatars.
 package com.melvozo.zwt.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -25,6 +26,8 @@ final class HomePaths {
         final JSONObject home = StubServer.load("home.json");
         // pushes a student has opened: "studentId:msgId"
         final Set<String> read = new HashSet<String>();
+        // uploaded pictures by path, served where the upload's answer says
+        final Map<String, byte[]> uploads = new java.util.HashMap<String, byte[]>();
 
         // the log-in answer carries the app's name for the student's province (the home header shows it)
         final StubServer.Handler login = s.find("/api/login_new/stuapp");
@@ -104,12 +107,13 @@ final class HomePaths {
             @Override public StubServer.Answer handle(Map<String, String> form, String path) {
                 JSONObject user = s.byAccount(form.get("id"));
                 if (user == null) return StubServer.fail("用户不存在");
-                String size = null;
+                String file = null;
                 for (Map.Entry<String, String> e : form.entrySet()) {
-                    if (e.getKey().startsWith("file:")) size = e.getValue();
+                    if (e.getKey().startsWith("file:")) file = e.getValue();
                 }
-                if (size == null || "0".equals(size)) return StubServer.fail("请选择图片");
+                if (file == null || file.isEmpty()) return StubServer.fail("请选择图片");
                 String pic = "upload/avatar/" + user.getIntValue("account_id") + "_" + System.currentTimeMillis() + ".jpg";
+                uploads.put("/" + pic, file.getBytes(StandardCharsets.ISO_8859_1));
                 user.put("pic", pic);
                 user.put("picRealPath", s.baseUrl() + "/" + pic);
                 return StubServer.ok(user.getString("picRealPath"));
@@ -139,6 +143,20 @@ final class HomePaths {
         s.http.createContext("/api/view/notic/detail", new Page(s) {
             @Override JSONObject find(Map<String, String> query) { return byId(home.getJSONArray("notices"), query.get("id")); }
         });
+        s.http.createContext("/upload/", new HttpHandler() {
+            @Override public void handle(HttpExchange ex) throws IOException {
+                byte[] out;
+                synchronized (s) { out = uploads.get(ex.getRequestURI().getPath()); }
+                if (out == null) {
+                    ex.sendResponseHeaders(404, -1);
+                } else {
+                    ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+                    ex.sendResponseHeaders(200, out.length);
+                    ex.getResponseBody().write(out);
+                }
+                ex.close();
+            }
+        });
     }
 
     /** Items whose key is empty (for everybody) or equals value. */
@@ -160,7 +178,9 @@ final class HomePaths {
         JSONObject detail = new JSONObject(true);
         detail.put("id", msg.getIntValue("id"));
         detail.put("title", msg.getString("title"));
-        detail.put("createtimeString", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(msg.getLongValue("create_time"))));
+        // a school's article carries its date as text
+        detail.put("createtimeString", msg.containsKey("create_time")
+                ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(msg.getLongValue("create_time"))) : msg.getString("createtimeString"));
         detail.put("noReadCount", unread);
         return detail;
     }
@@ -181,10 +201,11 @@ final class HomePaths {
         return list;
     }
 
-    /** A news item or a push by id. */
+    /** A news item, a push or a school's article by id. */
     private static JSONObject message(JSONObject home, String id) {
         JSONObject msg = byId(home.getJSONArray("news"), id);
-        return msg != null ? msg : byId(home.getJSONArray("pushes"), id);
+        if (msg == null) msg = byId(home.getJSONArray("pushes"), id);
+        return msg != null ? msg : SchoolPaths.byId("news", id);
     }
 
     private static JSONObject byId(JSONArray items, String id) {

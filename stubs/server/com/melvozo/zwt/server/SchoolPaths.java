@@ -1,5 +1,6 @@
 // Stand-in for the app's backend, school paths: search, school detail, recruit majors and score lines, the school
-// library, teachers, follows, collections and registrations, from school.json and what the app posts.
+// library, teachers (chat.json's, one set with the chat paths), common questions, follows, collections and
+// registrations, from school.json and what the app posts.
 package com.melvozo.zwt.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -181,7 +182,7 @@ final class SchoolPaths {
         // one recruit major of a school, with the student's collect and personality-match state
         s.on("/api/school/majorRecruitDetail", new StubServer.Handler() {
             @Override public StubServer.Answer handle(Map<String, String> form, String path) {
-                JSONObject major = recruit(form.get("id"));
+                JSONObject major = byId("recruit_majors", form.get("id"));
                 if (major == null) return StubServer.fail("专业不存在");
                 JSONObject student = s.byId(form.get("stu_id"));
                 JSONObject cmr = new JSONObject(true);
@@ -201,7 +202,7 @@ final class SchoolPaths {
         // majors of the same category recruited in the same province and track by other schools
         s.on("/api/school/provinceRecruitMajor", new StubServer.Handler() {
             @Override public StubServer.Answer handle(Map<String, String> form, String path) {
-                JSONObject major = recruit(form.get("major_zy"));
+                JSONObject major = byId("recruit_majors", form.get("major_zy"));
                 if (major == null) return StubServer.fail("专业不存在");
                 List<JSONObject> list = new ArrayList<JSONObject>();
                 for (Object o : DATA.getJSONArray("recruit_majors")) {
@@ -223,10 +224,40 @@ final class SchoolPaths {
                 if (school(form.get("school_id")) == null) return StubServer.fail("学校不存在");
                 String keyword = form.get("keyword");
                 List<JSONObject> list = new ArrayList<JSONObject>();
-                for (JSONObject teacher : rowsOf("teachers", form.get("school_id"))) {
-                    if (keyword == null || teacher.getString("name").contains(keyword)) list.add(teacher);
+                // the one set of teachers, which the chat paths look up by account too
+                for (Object o : ChatPaths.of(s).getJSONArray("teachers")) {
+                    JSONObject teacher = (JSONObject) o;
+                    if (teacher.getString("school_id").equals(form.get("school_id")) && (keyword == null || teacher.getString("name").contains(keyword))) {
+                        list.add(teacher);
+                    }
                 }
                 return StubServer.ok(list);
+            }
+        });
+        // a school's common questions (a teacher's chat), by enrolment type, whose title or tags hold the keyword
+        s.on("/api/school/questionList", new StubServer.Handler() {
+            @Override public StubServer.Answer handle(Map<String, String> form, String path) {
+                if (school(form.get("school_id")) == null) return StubServer.fail("学校不存在");
+                String keyword = form.get("keyword") == null ? "" : form.get("keyword");
+                List<JSONObject> list = new ArrayList<JSONObject>();
+                for (JSONObject question : rowsOf("questions", form.get("school_id"))) {
+                    if (question.getString("enroll_type").equals(form.get("enroll_type"))
+                            && (question.getString("title").contains(keyword) || question.getString("tags").contains(keyword))) {
+                        JSONObject row = (JSONObject) question.clone();
+                        row.remove("answer");
+                        list.add(row);
+                    }
+                }
+                Collections.sort(list, new Comparator<JSONObject>() {
+                    @Override public int compare(JSONObject a, JSONObject b) { return a.getIntValue("show_order") - b.getIntValue("show_order"); }
+                });
+                return StubServer.page(list, form, 10);
+            }
+        });
+        s.on("/api/school/questionDetail", new StubServer.Handler() {
+            @Override public StubServer.Answer handle(Map<String, String> form, String path) {
+                JSONObject question = byId("questions", form.get("id"));
+                return question == null ? StubServer.fail("问题不存在") : StubServer.ok(question);
             }
         });
         s.onSigned("/api/school/studentRegistration", new StubServer.SignedHandler() {
@@ -344,8 +375,9 @@ final class SchoolPaths {
         return list;
     }
 
-    private static JSONObject recruit(String id) {
-        for (Object o : DATA.getJSONArray("recruit_majors")) {
+    /** A row of school.json by id: a recruit major, a common question, a school's article (its detail page reads it). */
+    static JSONObject byId(String name, String id) {
+        for (Object o : DATA.getJSONArray(name)) {
             if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
         }
         return null;

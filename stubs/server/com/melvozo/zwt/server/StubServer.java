@@ -233,7 +233,7 @@ public class StubServer {
         return map;
     }
 
-    /** The parts of a multipart body: a text part by its name, a file part by "file:" + its name with its size in bytes. */
+    /** The parts of a multipart body: a text part by its name, a file part by "file:" + its name with its bytes as ISO-8859-1 text. */
     private static Map<String, String> multipart(String type, byte[] body) {
         Map<String, String> map = new TreeMap<String, String>();
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
@@ -244,7 +244,7 @@ public class StubServer {
             String headers = part.substring(0, split), content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
             if (!name.find()) continue;
-            if (headers.contains("filename=")) map.put("file:" + name.group(1), String.valueOf(content.length()));
+            if (headers.contains("filename=")) map.put("file:" + name.group(1), content);
             else map.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
         return map;
