@@ -244,6 +244,8 @@ public class SchoolTest {
 
         app.back().back();
         app.click("消息");
+        String rows = AppDriver.text(app.find("recyclerView"));
+        assertEquals(rows, rows.indexOf("王老师\n刚刚\n请问有几个校区\n"), rows.lastIndexOf("王老师\n刚刚\n"));
         app.click("王老师");
         assertTrue(app.top() instanceof ChatActivity);
         assertEquals("王老师", ((ChatAttr) app.top().getIntent().getParcelableExtra("ChatAttr")).getTitle());

@@ -104,9 +104,8 @@ public class MessageHelper extends BaseRefreshHelper<Conversation> {
                 FragmentBaseRefreshBinding binding = getBinding();
                 binding.refreshLayout.finishRefresh();
                 if (conversations != null) {
-                    // The cursor is tested here before it is advanced below. Moving this check
-                    // after the update would stop the first page from clearing old rows.
-                    if (timeStamp == 0) adapter.clear();
+                    // A first page replaces the old rows, also when two loads of it overlap.
+                    if (page == 1) adapter.clear();
                     int size = conversations.size();
                     if (size > 0) {
                         adapter.addData(conversations);
