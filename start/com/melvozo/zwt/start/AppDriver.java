@@ -69,7 +69,7 @@ public class AppDriver {
     /** A later run: the first-run pages were seen and storage is allowed; the login screen (or home) opens. */
     public AppDriver launchAgain() {
         com.welritro.db.SharedUtils.getInstance(RuntimeEnvironment.getApplication(), "com").put("sp_is_frist", false);
-        return launch(true).settle(1600);
+        return launch(true).until("the screen after the welcome", () -> !(top() instanceof WelcomeActivity));
     }
 
     public static void grantStorage() {
@@ -90,10 +90,19 @@ public class AppDriver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Lets ms of app time pass, waiting for the backend's answers, and follows started and finished activities. */
+    /** The longest a wait for something the app does may take, on a slow, shared machine. */
+    private static final long PATIENCE_MS = 60000;
+
+    /**
+     * Lets ms of the app's time pass (for its own delays, as a person waits), waiting until the backend has answered
+     * and the app's threads are done, and follows started and finished activities. A wait for something the app does
+     * (a page, an answer, a screen) is until's.
+     */
     public AppDriver settle(long ms) {
+        long end = System.currentTimeMillis() + PATIENCE_MS;
         int quiet = 0;
-        for (int guard = 0; guard < 3000 && quiet < 3; guard++) {
+        while (quiet < 3) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("the app was still working after " + PATIENCE_MS / 1000 + " s");
             if (busy()) {
                 // the backend answers in no app time: wait for it without moving the app's clock
                 try { Thread.sleep(5); } catch (InterruptedException ignored) { }
@@ -104,22 +113,14 @@ public class AppDriver {
                 ms -= step;
             }
             follow();
-            // done once nothing is in flight for a little while: the app starts some requests from threads of its
-            // own, some after a cache look-up in the background
-            if (ms <= 0 && !busy()) {
-                quiet++;
-                try { Thread.sleep(20); } catch (InterruptedException ignored) { }
-            } else {
-                quiet = 0;
-            }
+            // done once the main thread has run what it had and nothing is in flight, a few times over: what it ran
+            // may have started more
+            quiet = ms <= 0 && !busy() ? quiet + 1 : 0;
         }
         shadowOf(Looper.getMainLooper()).idle();
         follow();
         return this;
     }
-
-    /** The longest a wait for something the app does may take, on a slow, shared machine. */
-    private static final long PATIENCE_MS = 60000;
 
     /**
      * Lets the app run, its threads and the backend work and its time pass a frame at a time, until done holds: a page
@@ -136,7 +137,15 @@ public class AppDriver {
     }
 
     private static boolean busy() {
-        return running() || working();
+        return running() || working() || threads();
+    }
+
+    /** Whether a thread that the app started itself (RoomHelper's token fetch, saving a photo) is still running. */
+    private static boolean threads() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("Thread-") && t.isAlive()) return true;
+        }
+        return false;
     }
 
     /** Whether the app's background executor (cache look-ups before requests, caching after) has work. */

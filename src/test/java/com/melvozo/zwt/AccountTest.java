@@ -81,8 +81,7 @@ public class AccountTest {
     public void registerWithSmsCodePasswordAndNicknameLogsIn() {
         app.click("to_reg");
         assertTrue(app.top() instanceof ResetPasswordCodeActivity);
-        app.type("et_phone", "13800000002").click("tv_code").settle(1000);
-        assertTrue(AppDriver.text(app.find("tv_code")).contains("秒后重新发送"));
+        app.type("et_phone", "13800000002").click("tv_code").until("the countdown", () -> AppDriver.text(app.find("tv_code")).contains("秒后重新发送"));
         app.type("et_code", "000000x").click("submit");
         assertEquals("验证码错误！", AppDriver.toast());
         app.type("et_code", app.server.lastSmsCode()).click("submit");
@@ -93,6 +92,7 @@ public class AccountTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pwd_confirm_must_be_same), AppDriver.toast());
         app.type("et_newpassword_confirm", "secret2").click("submit");
         assertTrue(app.top() instanceof NicknameActivity);
+        // the registration screens close half a second after the log-in
         app.type("et_nickname", "小李").click("submit").settle(600);
 
         assertTrue(app.top() instanceof XMakeupOneActivity);

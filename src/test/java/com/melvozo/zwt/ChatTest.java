@@ -153,7 +153,7 @@ public class ChatTest {
         app.back();
 
         rowAction("王老师", "relative2");
-        app.settle(600);
+        app.until("the chat's notice", () -> !dialogText().isEmpty());
         assertTrue(app.top() instanceof ChatActivity);
         assertTrue(screenText().contains("你好！有什么可以帮助你的吗？\n李雷\n老师好"));
         assertTrue(dialogText(), dialogText().endsWith("【华中科技大学】-【王老师】的消息\n不理睬\n看看\n"));
@@ -161,6 +161,7 @@ public class ChatTest {
         app.back();
 
         rowAction("王老师", "relative2");
+        // the notice would come half a second after the chat opens
         app.settle(600);
         assertTrue(app.top() instanceof ChatActivity);
         assertEquals("", dialogText());
@@ -170,7 +171,7 @@ public class ChatTest {
         sendText("您好");
         app.back();
         rowAction("陈老师", "relative2");
-        app.settle(600);
+        app.until("the chat's notice", () -> !dialogText().isEmpty());
         assertTrue(dialogText().contains("【中国人民解放军国...】-【陈老师】"));
         app.click("不理睬");
         assertTrue(app.top() instanceof HomeActivity);
@@ -289,7 +290,7 @@ public class ChatTest {
         Intent intent = new Intent(app.top(), ChatPrivateActivity.class);
         intent.putExtra("ChatPrivateAttr", attr);
         app.top().startActivity(intent);
-        app.settle(600);
+        app.until("the teacher's greeting", () -> screenText().contains("你好！有什么可以帮助你的吗？"));
     }
 
     /** Opens a chat room as FragmentProxyActivity hosts it. */
@@ -301,7 +302,7 @@ public class ChatTest {
         Intent intent = new Intent(app.top(), FragmentProxyActivity.class);
         intent.putExtra("ProxyAttr", attr);
         app.top().startActivity(intent);
-        app.settle(600);
+        app.settle(0);
     }
 
     /** A message the teacher's own client sends (no other client runs here). */

@@ -51,8 +51,7 @@ public class HomeTest {
     }
 
     private void logIn() {
-        app.logIn("13800000001", "secret1").settle(500);
-        assertTrue(app.top() instanceof HomeActivity);
+        app.logIn("13800000001", "secret1").until("the home screen", () -> app.top() instanceof HomeActivity);
     }
 
     private String text(String id) {
@@ -80,7 +79,7 @@ public class HomeTest {
         // the student moves to Yichang: a pull reloads the news for the new city
         account.put("city", "420500");
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) app.find("refreshLayout")).autoRefresh();
-        app.settle(500);
+        app.until("the news of the new city", () -> AppDriver.text(app.find("listView")).contains("宜昌市考点安排"));
         shown = AppDriver.text(app.find("listView"));
         assertTrue(shown, shown.contains("宜昌市考点安排") && !shown.contains("武汉市高考体检安排"));
     }
@@ -107,7 +106,7 @@ public class HomeTest {
     private void openBanner(int index) {
         ViewPager flow = (ViewPager) app.find("viewflow");
         flow.setCurrentItem(flow.getCurrentItem() + (index - flow.getCurrentItem() % 3 + 3) % 3, false);
-        app.settle(100);
+        app.settle(0);
         for (int i = 0; i < flow.getChildCount(); i++) {
             if (flow.getChildAt(i).getLeft() == flow.getScrollX()) flow.getChildAt(i).performClick();
         }

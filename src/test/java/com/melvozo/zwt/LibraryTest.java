@@ -96,8 +96,7 @@ public class LibraryTest {
     }
 
     private void logIn(String phone) {
-        app.logIn(phone, "secret1").settle(500);
-        assertTrue(app.top() instanceof HomeActivity);
+        app.logIn(phone, "secret1").until("the home screen", () -> app.top() instanceof HomeActivity);
     }
 
     private <T extends AndroidViewModel> T control(Class<T> type) {

@@ -35,8 +35,7 @@ public class MajorTest {
         app = new AppDriver(false);
         app.launchAgain();
         student = app.server.addAccount("13800000011", "secret1", true);
-        app.logIn("13800000011", "secret1").settle(1000);
-        assertTrue(app.top() instanceof HomeActivity);
+        app.logIn("13800000011", "secret1").until("the home screen", () -> app.top() instanceof HomeActivity);
     }
 
     @After
@@ -51,15 +50,15 @@ public class MajorTest {
     /** Home's 匹配专业, then the search of the major library's right icon, then a major. */
     private void openMajor(String keyword, String major) {
         app.click("text6").click("headbar_right_container").type("et_search", keyword).click("headbar_right_btn_container");
-        app.settle(300).click(major).settle(500);
+        app.click(major);
         assertTrue(app.top() instanceof MajorActivity);
     }
 
     @Test
     public void majorLibraryOpensACategoryItsExplanationAndAStandardMajorToFollow() {
-        app.click("text6").click("专科").settle(300);
+        app.click("text6").click("专科");
         assertTrue(screen(), screen().contains("农林牧渔大类\n"));
-        app.click("本科").click("工学").settle(300).click("计算机类").settle(300);
+        app.click("本科").click("工学").click("计算机类");
         assertTrue(app.top() instanceof QueryZhuanyeNewActivity);
         String list = screen();
         assertTrue(list, list.contains("国家标准专业库\n说明\n计算机科学与技术\n在招院校数量 2\n软件工程\n在招院校数量 1"));
@@ -68,7 +67,7 @@ public class MajorTest {
         assertTrue(AppDriver.text(app.find("我知道了").getRootView()).contains("国家标准专业库：收录教育部"));
         app.click("我知道了");
 
-        app.click("计算机科学与技术").settle(1000);
+        app.click("计算机科学与技术");
         assertTrue(app.top() instanceof NavHostActivity);
         String detail = screen();
         assertTrue(detail, detail.startsWith("专业详情\n计算机科学与技术\n所属层次：本科\n专业大类：计算机类\n性格匹配程度：点我测试"));
@@ -89,7 +88,7 @@ public class MajorTest {
         app.click("headbar_right_btn_container");
         assertEquals("取消收藏", AppDriver.text(app.find("headbar_right_text")).trim());
         assertTrue(collected(student, "1", "101"));
-        app.settle(100).click("headbar_right_btn_container");
+        app.click("headbar_right_btn_container");
         assertEquals("收藏", AppDriver.text(app.find("headbar_right_text")).trim());
         assertFalse(collected(student, "1", "101"));
 
@@ -105,6 +104,7 @@ public class MajorTest {
         assertTrue(app.top() instanceof PersonalityTestEnterActivity);
         app.click("start_personality_test");
         assertTrue(app.top() instanceof PersonalityAssessmentActivity);
+        // the answers take one tap a second: a person reads the next question
         app.settle(1000).click("tv_answer_b").settle(1000).click("tv_next_question");
         assertEquals("1", AppDriver.text(app.find("cur_question")).trim());
         for (int i = 0; i < 28; i++) app.settle(1000).click("tv_answer_a");
@@ -130,7 +130,7 @@ public class MajorTest {
     public void majorIndexListsSchoolsAndFollowsOne() {
         Intent extra = new Intent().putExtra("id", 102);
         ZhuanYeIndexActivity.start(app.top(), extra);
-        app.settle(500);
+        app.settle(0);
         String index = screen();
         assertTrue(index, index.contains("专业名称：软件工程"));
         assertTrue(index, index.contains("1\n江城大学\n2027年招生45人\n湖北省"));

@@ -57,8 +57,7 @@ public class MineTest {
 
     /** Logs in and taps the 我的 tab. */
     private void openMine() {
-        app.logIn("13800000001", "secret1").settle(500);
-        assertTrue(app.top() instanceof HomeActivity);
+        app.logIn("13800000001", "secret1").until("the home screen", () -> app.top() instanceof HomeActivity);
         app.click("我的");
         app.settle(0);
     }
@@ -162,8 +161,7 @@ public class MineTest {
         assertTrue(((android.widget.RadioButton) app.find("rb_wenke")).isChecked());
         app.click("rb_like");
         assertEquals("理科", account.getString("subject"));
-        app.settle(200);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        app.until("the dialog closes", () -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("理科", text("txt_right_km"));
     }
 

@@ -182,17 +182,14 @@ public class ProfileTest {
         assertFalse(checked("ctv1"));
         app.click("ctv4");
         assertFalse("a second tap clears the choice", checked("ctv4"));
-        app.click("ctv4").click("btn_result").settle(2100);
-
-        assertTrue(app.top() instanceof HomeActivity);
+        app.click("ctv4").click("btn_result").until("the home screen", () -> app.top() instanceof HomeActivity);
         assertEquals("4", user.getString("target_abroad"));
     }
 
     @Test
     public void stepFourNoneSendsZeroThenOpensHome() {
         JSONObject user = toStepFour();
-        app.click("ctv2").click("tv1").settle(2100);
-        assertTrue(app.top() instanceof HomeActivity);
+        app.click("ctv2").click("tv1").until("the home screen", () -> app.top() instanceof HomeActivity);
         assertEquals("0", user.getString("target_abroad"));
     }
 

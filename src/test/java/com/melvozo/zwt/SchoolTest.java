@@ -52,8 +52,7 @@ public class SchoolTest {
         app = new AppDriver(false);
         app.launchAgain();
         me = app.server.addAccount("13800000001", "secret1", true);
-        app.logIn("13800000001", "secret1").settle(1000);
-        assertTrue(app.top() instanceof HomeActivity);
+        app.logIn("13800000001", "secret1").until("the home screen", () -> app.top() instanceof HomeActivity);
     }
 
     @After
