@@ -1,5 +1,6 @@
-// Stand-in for the app's backend, chat area: IM tokens, teachers by account, sent-message copies, chat rooms and
-// their speaking ban, teacher evaluations, phone exchanges and points for shares.
+// Stand-in for the app's backend, chat area: IM tokens, teachers by account (chat.json's, which the school paths list
+// too), sent-message copies, chat rooms and their speaking ban, teacher evaluations, phone exchanges and points for
+// shares.
 package com.melvozo.zwt.server;
 
 import com.alibaba.fastjson.JSONArray;

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (the real server can't be had): the home screen's paths (banners, news, pushes,
-// admissions teachers, system notices and the messages tab's newest of each, their detail pages and a school's articles) and the
-// "mine" profile edits, with the uploaded avatars.
+// admissions teachers, system notices and the messages tab's newest of each, their detail pages and those of a
+// school's articles) and the "mine" profile edits, with the uploaded avatars.
 package com.melvozo.zwt.server;
 
 import com.alibaba.fastjson.JSONArray;
