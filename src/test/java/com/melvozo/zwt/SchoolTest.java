@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.melvozo.student.common.navigation.NavHostActivity;
 import com.melvozo.student.common.utils.SharedUtils;
-import com.melvozo.zwt.start.AppDriver;
 import com.melvozo.zwt.server.ChatPaths;
+import com.melvozo.zwt.start.AppDriver;
 import com.melvozo.zwt.ui.activity.ChatActivity;
 import com.melvozo.zwt.ui.activity.ChatPrivateActivity;
 import com.melvozo.zwt.ui.activity.CommonProblemActivity;
@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 
@@ -262,7 +263,7 @@ public class SchoolTest {
         app.type("edit_search", "专业");
         assertEquals("录取时专业志愿怎么安排？\n入学后可以转专业吗？\n", AppDriver.text(popup().getContentView()).replace("已经到底了\n", ""));
         pick("入学后可以转专业吗？");
-        String answer = AppDriver.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        String answer = AppDriver.text(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(answer, answer.contains("入学后可以转专业吗？\n\n暂无回答"));
     }
 
