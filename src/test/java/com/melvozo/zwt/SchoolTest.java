@@ -1,5 +1,6 @@
 package com.melvozo.zwt;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -93,6 +94,14 @@ public class SchoolTest {
         assertEquals(View.GONE, app.find("search_history_layout").getVisibility());
         app.click("et_search");
         assertEquals(View.GONE, app.find("search_history_layout").getVisibility());
+    }
+
+    @Test
+    public void searchOpensWithNoUserLoggedIn() {
+        app.click("我的").click("ly_exit");
+        app.top().startActivity(new Intent(app.top(), SearchActivity.class));
+        app.settle(0);
+        assertTrue(app.top() instanceof SearchActivity);
     }
 
     @Test

@@ -522,9 +522,8 @@ public class SearchActivity extends BaseActivity {
         }
         Map<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(hotPageIndex));
-        // user must be non-null here, because this method does not reload it from UserCache as
-        // searchMajor does.
-        map.put("stu_province", user.getProvince());
+        // A missing user sends an empty province, as searchMajor does.
+        map.put("stu_province", user == null ? "" : user.getProvince());
         HttpManager.commonPost("https://api.campus-search.example/api/school/searchHotList", map, new HttpManager.StringCallback() {
             @Override
             public void onFailure(Request request, IOException e) {
