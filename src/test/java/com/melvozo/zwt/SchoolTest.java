@@ -87,13 +87,18 @@ public class SchoolTest {
         app.click("headbar_right_btn_container");
         assertEquals("输入不能为空", AppDriver.toast());
         app.click("et_search");
-        for (String name : new String[]{"江", "东湖", "楚", "云", "京", "江", ""}) app.type("et_search", name);
-        app.click("et_search");
+        for (String name : new String[]{"江", "东湖", "楚", "云", "京", "江"}) app.type("et_search", name).click("headbar_right_btn_container");
+        app.type("et_search", "").click("et_search");
         assertEquals("江\n京\n云\n楚\n东湖\n", AppDriver.text(app.find("history_listview")));
         app.click("llClear");
         assertEquals(View.GONE, app.find("search_history_layout").getVisibility());
         app.click("et_search");
         assertEquals(View.GONE, app.find("search_history_layout").getVisibility());
+
+        // a name typed a letter at a time is kept once, when it is searched
+        app.type("et_search", "东").type("et_search", "东湖").click("headbar_right_btn_container");
+        app.type("et_search", "").click("et_search");
+        assertEquals("东湖\n", AppDriver.text(app.find("history_listview")));
     }
 
     @Test

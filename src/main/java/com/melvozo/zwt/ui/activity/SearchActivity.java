@@ -193,16 +193,13 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing the field, including setText("") on a tab switch, triggers no save and
-                // no request.
+                // Clearing the field, including setText("") on a tab switch, triggers no request.
                 if (s.length() == 0) {
                     return;
                 }
                 // On the major tab typing does nothing. A major search only starts from the right
                 // header button or from load-next.
                 if (radioGroup.getCheckedRadioButtonId() == R.id.search_school) {
-                    //保存学校搜索历史
-                    saveSearchHistory();
                     //搜索学校
                     searchCollegeRecommend(true, s.toString());
                 }
@@ -442,8 +439,8 @@ public class SearchActivity extends BaseActivity {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 String name = historyAdapter.getItem(position);
                 editText.setText(name);
-                // setText fires afterTextChanged, which saves history and starts a suggestion
-                // search on the school tab. searchCollegeResult must run after it, because its
+                // setText fires afterTextChanged, which starts a suggestion search on the school
+                // tab. searchCollegeResult must run after it, because its
                 // resetVisible call hides the suggestion list and leaves only the result list
                 // visible.
                 editText.setSelection(name.length());
@@ -567,6 +564,8 @@ public class SearchActivity extends BaseActivity {
             ToastUtils.show("输入不能为空");
             return;
         }
+        //保存学校搜索历史
+        saveSearchHistory();
         resultSchoolListView.setVisibility(View.VISIBLE);
         // A refresh restarts at page 1. Otherwise the shared index advances before the request is
         // sent.
