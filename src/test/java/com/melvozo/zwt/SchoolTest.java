@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -99,6 +100,20 @@ public class SchoolTest {
         app.type("et_search", "东").type("et_search", "东湖").click("headbar_right_btn_container");
         app.type("et_search", "").click("et_search");
         assertEquals("东湖\n", AppDriver.text(app.find("history_listview")));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h480dp")
+    public void searchTagsOnlyTheSchoolsThatTakeSingleAdmissions() {
+        openSearch();
+        // the hot list scrolled to its end shows the last schools in the rows of the first ones
+        ListView hot = (ListView) app.find("search_listview");
+        hot.scrollListBy(2000);
+        app.until("the last hot school", () -> AppDriver.text(hot).contains("南粤财经学院"));
+        assertTrue(AppDriver.text(hot), AppDriver.text(hot).endsWith("京华大学\n本科一批\n南粤财经学院\n本科二批\n"));
+        app.click("et_search").type("et_search", "大学").click("headbar_right_btn_container");
+        app.type("et_search", "师范").click("headbar_right_btn_container");
+        assertEquals("楚天师范学院\n本科二批\n已经到底了\n", AppDriver.text(app.find("search_result_school_listview")));
     }
 
     @Test

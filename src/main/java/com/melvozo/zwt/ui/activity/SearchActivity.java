@@ -259,6 +259,8 @@ public class SearchActivity extends BaseActivity {
                             .setStroke(2, R.color.colorAccent)
                             .intoView(textView);
                     textView.setVisibility(View.VISIBLE);
+                } else {
+                    textView.setVisibility(View.GONE);
                 }
 
                 //批次
@@ -304,6 +306,8 @@ public class SearchActivity extends BaseActivity {
                             .setStroke(2, R.color.colorAccent)
                             .intoView(textView);
                     textView.setVisibility(View.VISIBLE);
+                } else {
+                    textView.setVisibility(View.GONE);
                 }
                 //批次
                 helper.setText(R.id.text3, BenZhuanBatchType.getNameByBat(Integer.parseInt(item.getBat())));
