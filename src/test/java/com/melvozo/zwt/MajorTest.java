@@ -1,5 +1,6 @@
 package com.melvozo.zwt;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import io.rong.eventbus.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -137,6 +140,18 @@ public class MajorTest {
         app.click("btn_school_gz");
         assertEquals("已关注", AppDriver.text(app.find("btn_school_gz")).trim());
         assertTrue(collected(student, "3", "101"));
+    }
+
+    @Test
+    public void majorIndexOpensWithNoUserAndLeavesTheEventBusWhenClosed() {
+        app.click("我的").click("ly_exit");
+        ZhuanYeIndexActivity.start(app.top(), new Intent().putExtra("id", 102));
+        app.settle(0);
+        Activity index = app.top();
+        assertTrue(screen(), screen().contains("专业名称：软件工程"));
+        assertTrue(screen(), screen().contains("1\n江城大学\n2027年招生45人"));
+        app.click("headbar_left_btn_container");
+        assertFalse(EventBus.getDefault().isRegistered(index));
     }
 
     private static boolean collected(JSONObject student, String type, String id) {

@@ -170,12 +170,13 @@ public class ZhuanYeIndexActivity extends BaseActivity {
 				}
 				break;
 			case R.id.tv_is_match:
-				// Opening the match test or result requires a logged-in user.
+				// Opening the match test or result requires a logged-in user. Taps do nothing until
+				// the details have loaded.
 				if(UserCache.getInstance().getUser()==null){
 					LoginActivity.start(getActivity(),null);
 					return;
 				}
-				switch (professional.getMatch_state()) {
+				switch (professional == null ? -1 : professional.getMatch_state()) {
 					case 0: //点击测试
 						PersonalityTestEnterActivity.start(getActivity(),null);
 						break;
@@ -275,8 +276,8 @@ public class ZhuanYeIndexActivity extends BaseActivity {
 		showWaitingDialog();
 		Map<String,String> params = new HashMap<>();
 		params.put("id",id+"");
-		// Expects a logged-in user in UserCache.
-		params.put("stu_id",user.getId()+"");
+		// Guests send an empty stu_id.
+		params.put("stu_id",user == null ? "" : user.getId()+"");
 		HttpManager.commonPost("https://api.study-app.example/api/baseProfessionals/getProfesById", params, new HttpManager.StringCallback() {
 			@Override
 			public void onFailure(Request request, IOException e) {
@@ -314,7 +315,7 @@ public class ZhuanYeIndexActivity extends BaseActivity {
 		}
 		majorView.setText("专业名称：" +professional.getName());
 		// Empty text shows the empty view instead of the description.
-		boolean isEmpty = TextUtils.isEmpty(professional.getSummary()) || professional.getRemark().equals("暂无数据");
+		boolean isEmpty = TextUtils.isEmpty(professional.getSummary()) || professional.getSummary().equals("暂无数据");
 		majorEmptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
 		tvDesc.setVisibility(isEmpty ? View.GONE:View.VISIBLE);
 		tvDesc.setText(professional.getSummary());
@@ -356,9 +357,9 @@ public class ZhuanYeIndexActivity extends BaseActivity {
 		Map<String,String> params = new HashMap<>();
 		params.put("profess", id + "");
 		params.put("student_id", user == null ? "" : user.getId() + "");
-		params.put("province",user.getProvince());
-		// "1" is sent for 文科 and "2" for any other subject.
-		params.put("subject_type",user.getSubject().equals("文科") ? "1" : "2");
+		params.put("province",user == null ? "" : user.getProvince());
+		// "1" is sent for 文科 and "2" for any other subject or a guest.
+		params.put("subject_type",user != null && user.getSubject().equals("文科") ? "1" : "2");
 		params.put("page", String.valueOf(page));
 		HttpManager.commonPost("https://api.study-app.example/api/school/listbyprofess", params, new HttpManager.StringCallback() {
 			@Override
@@ -436,6 +437,11 @@ public class ZhuanYeIndexActivity extends BaseActivity {
 				adapter.notifyDataSetChanged();
 			}
 		}
+	}
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		EventBus.getDefault().unregister(this);
 	}
 	/**
 	 * Copies extras from the given intent; with null the screen opens with no extras, and id stays
