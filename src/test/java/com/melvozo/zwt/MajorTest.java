@@ -143,6 +143,18 @@ public class MajorTest {
     }
 
     @Test
+    public void aMajorWhoseDetailsDidNotLoadTakesNoFavouriteTap() {
+        app.click("text6").click("headbar_right_container").type("et_search", "计算机").click("headbar_right_btn_container");
+        // the major's details do not come: the server can't be reached while it opens
+        System.setProperty("zwt.base.url", "http://127.0.0.1:1");
+        app.click("计算机科学与技术");
+        System.setProperty("zwt.base.url", app.server.baseUrl());
+        assertTrue(app.top() instanceof MajorActivity);
+        app.click("headbar_right_btn_container");
+        assertTrue(app.top() instanceof MajorActivity);
+    }
+
+    @Test
     public void majorIndexOpensWithNoUserAndLeavesTheEventBusWhenClosed() {
         app.click("我的").click("ly_exit");
         ZhuanYeIndexActivity.start(app.top(), new Intent().putExtra("id", 102));

@@ -353,22 +353,23 @@ public class MajorActivity extends BaseActivity {
             }
             break;
             case R.id.headbar_right_btn_container: {
-                // Only state 1 cancels. Any other state, or no header yet, tries to add a
-                // favourite.
+                // Only state 1 cancels. Any other state tries to add a favourite; with no header yet
+                // the tap does nothing.
                 if (professional != null && professional.getCollection_state() == 1) {
                     cancelCollectPro();
-                } else {
+                } else if (professional != null) {
                     collectPro();
                 }
             }
             break;
             case R.id.tv_is_match: {
-                // Login is checked before the match state is read.
+                // Login is checked before the match state is read. With no header yet the tap does
+                // nothing.
                 if (UserCache.getInstance().getUser() == null) {
                     LoginActivity.start(getActivity(), null);
                     return;
                 }
-                switch (professional.getMatch_state()) {
+                switch (professional == null ? -1 : professional.getMatch_state()) {
                     case 0: {
                         //开始测试
                         PersonalityTestEnterActivity.start(getActivity(), null);
