@@ -166,6 +166,14 @@ public class MajorTest {
         assertFalse(EventBus.getDefault().isRegistered(index));
     }
 
+    @Test
+    public void majorsOfNoCategoryListTheMajorsOfAll() {
+        app.top().startActivity(new Intent(app.top(), QueryZhuanyeNewActivity.class));
+        app.settle(0);
+        assertTrue(app.top() instanceof QueryZhuanyeNewActivity);
+        assertTrue(screen(), screen().contains("国家标准专业库\n说明\n"));
+    }
+
     private static boolean collected(JSONObject student, String type, String id) {
         for (Object o : student.getJSONArray("collections")) {
             if (type.equals(((JSONObject) o).getString("item_type")) && id.equals(((JSONObject) o).getString("item_id"))) return true;

@@ -185,8 +185,8 @@ public class QueryZhuanyeNewActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 NavigationUtils.toNavigation(getActivity(), new NavAttr.Builder()
                         .graphRes(R.navigation.nav_school).navId(R.id.nav_major_detail)
-                        .params(MajorDetailFragment.params(adapter.getItem(position), major.getCode(),
-                                major.getName()))
+                        .params(MajorDetailFragment.params(adapter.getItem(position), major == null ? null : major.getCode(),
+                                major == null ? null : major.getName()))
                         .build());
             }
         });
@@ -220,7 +220,7 @@ public class QueryZhuanyeNewActivity extends BaseActivity {
         map.put("province", user == null ? "" : user.getProvince());
         map.put("page", String.valueOf(majorPageIndex));
         map.put("major_name", param);
-        map.put("category_code", major.getCode());
+        map.put("category_code", major == null ? "" : major.getCode());
         map.put("rows", "10");
         // The server gets "1" when the cached subject equals "文科", "2" for any other subject, and
         // an empty value when no user is cached.
