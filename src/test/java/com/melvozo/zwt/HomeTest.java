@@ -239,6 +239,8 @@ public class HomeTest {
         assertEquals("系统维护通知", app.top().getTitle().toString());
         assertTrue(shadowOf(web()).getLastLoadedUrl().endsWith("/api/view/notic/detail?id=201"));
         assertTrue(shadowOf(web()).getLastAdditionalHttpHeaders().containsKey("Authorization"));
+        // the page and its authorization go over https
+        assertTrue(shadowOf(web()).getLastLoadedUrl().startsWith("https://"));
     }
 
     @Test

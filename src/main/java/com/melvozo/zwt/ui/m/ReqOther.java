@@ -216,7 +216,7 @@ public class ReqOther {
    * 校验验证码
    * */
   public void checkCode(String tel, String code,HttpResponse httpResponse) {
-    String url = "http://api.campus-portal.example/api/SMS/VaildCode";
+    String url = "https://api.campus-portal.example/api/SMS/VaildCode";
     Values values = Values
         .newInstance()
         .put("tel", tel)
@@ -239,7 +239,7 @@ public class ReqOther {
    * 保存新密码
    * */
   public void savePassword(String mobile,String password,String code,HttpResponse httpResponse){
-    String url="http://api.campus-portal.example/api/user/forgotpwd";
+    String url="https://api.campus-portal.example/api/user/forgotpwd";
     Values values = Values.newInstance()
         .put("tel", mobile)
         .put("password", password)
@@ -249,7 +249,7 @@ public class ReqOther {
   //手机验证码注册
   public void register(String tel, String pwd, String name, String pic,
                        String sex,String openId,String thirdPartyType,String hasRegist,final HttpResponse httpResponse) {
-    String url="http://api.campus-portal.example/api/userStudent/regist_new";
+    String url="https://api.campus-portal.example/api/userStudent/regist_new";
     Values values=new Values();
     values.put("telphone", tel);
     values.put("password", pwd);

@@ -28,7 +28,7 @@ public class ReqUser {
    */
 
   public void login(String user_name, String login_pwd, HttpResponse httpResponse) {
-    HttpRequest.comPost("http://api.campus-portal.example/api/login_new/stuapp",
+    HttpRequest.comPost("https://api.campus-portal.example/api/login_new/stuapp",
         Values.newInstance()
             .put("login_name", user_name)
             .put("login_pwd", login_pwd), httpResponse);

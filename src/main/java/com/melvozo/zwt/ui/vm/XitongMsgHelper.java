@@ -68,7 +68,7 @@ public class XitongMsgHelper extends BaseRefreshHelper<SysMsg> {
                         webAttr.setAuthorization(AuthorizationHelper.common());
                         // The detail page is picked by the message id in the query string, and the
                         // common authorization is handed to the web view.
-                        webAttr.setUrl("http://api.portal.example/api/view/notic/detail?id=" + msg.getId());
+                        webAttr.setUrl("https://api.portal.example/api/view/notic/detail?id=" + msg.getId());
                         it.putExtra("WebAttr", webAttr);
                         getActivity().startActivity(it);
                     }
