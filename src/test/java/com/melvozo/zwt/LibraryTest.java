@@ -43,11 +43,13 @@ import com.melvozo.zwt.develop.control.SchoolInsightControl;
 import com.melvozo.zwt.develop.control.UserStudentControl;
 import com.melvozo.zwt.develop.helper.HttpManager;
 import com.melvozo.zwt.develop.helper.IntegralHelper;
+import com.melvozo.zwt.develop.helper.JsonCache;
 import com.melvozo.zwt.develop.helper.ServiceHelper;
 import com.melvozo.zwt.develop.helper.SignedHelper;
 import com.melvozo.zwt.develop.helper.TagHelper;
 import com.melvozo.zwt.start.AppDriver;
 import com.melvozo.zwt.ui.activity.HomeActivity;
+import com.melvozo.zwt.ui.util.LiteOrmUtil;
 
 import org.apmem.tools.layouts.FlowLayout;
 import org.junit.After;
@@ -422,5 +424,13 @@ public class LibraryTest {
         List<String> chips = new ArrayList<String>();
         for (int i = 0; i < tags.getChildCount(); i++) chips.add(AppDriver.text(tags.getChildAt(i)).trim());
         assertEquals(Arrays.asList("985", "211", "双一流", "强基", "省重点"), chips);
+    }
+
+    @Test
+    public void cacheEntriesAreKeptSideBySide() {
+        LiteOrmUtil.save(new com.melvozo.zwt.ui.entity.HttpJson("api_a", "api_a", "/cache/a.json", 1));
+        LiteOrmUtil.save(new com.melvozo.zwt.ui.entity.HttpJson("api_b", "api_b", "/cache/b.json", 1));
+        assertEquals("/cache/a.json", JsonCache.getInstance().getPathByMethod("api_a"));
+        assertEquals("/cache/b.json", JsonCache.getInstance().getPathByMethod("api_b"));
     }
 }

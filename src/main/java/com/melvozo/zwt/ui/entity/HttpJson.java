@@ -11,10 +11,10 @@ import com.litesuits.orm.db.enums.AssignType;
 public class HttpJson implements Parcelable {
 
     /**
-     * No setter exists for _id, and the four-argument constructor leaves it 0. Outside a parcel,
-     * _id is only ever 0.
+     * No setter exists for _id, and the four-argument constructor leaves it 0, so the database
+     * numbers each saved row.
      */
-    @PrimaryKey(AssignType.BY_MYSELF)
+    @PrimaryKey(AssignType.AUTO_INCREMENT)
     private int _id;
     private String name;        //url的拼接路径
     private String path;        //json字符串
