@@ -432,5 +432,9 @@ public class LibraryTest {
         LiteOrmUtil.save(new com.melvozo.zwt.ui.entity.HttpJson("api_b", "api_b", "/cache/b.json", 1));
         assertEquals("/cache/a.json", JsonCache.getInstance().getPathByMethod("api_a"));
         assertEquals("/cache/b.json", JsonCache.getInstance().getPathByMethod("api_b"));
+        // and those HttpManager keeps of its answers
+        LiteOrmUtil.save(new com.melvozo.student.common.module.bean.HttpJson("api_c", "api_c", "/cache/c.json", 1));
+        LiteOrmUtil.save(new com.melvozo.student.common.module.bean.HttpJson("api_d", "api_d", "/cache/d.json", 1));
+        assertEquals("/cache/c.json", JsonCache.getInstance().getPathByMethod("api_c"));
     }
 }
