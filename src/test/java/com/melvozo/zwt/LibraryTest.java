@@ -49,6 +49,7 @@ import com.melvozo.zwt.develop.helper.SignedHelper;
 import com.melvozo.zwt.develop.helper.TagHelper;
 import com.melvozo.zwt.start.AppDriver;
 import com.melvozo.zwt.ui.activity.HomeActivity;
+import com.melvozo.zwt.ui.entity.WebAttr;
 import com.melvozo.zwt.ui.util.LiteOrmUtil;
 
 import org.apmem.tools.layouts.FlowLayout;
@@ -436,5 +437,10 @@ public class LibraryTest {
         LiteOrmUtil.save(new com.melvozo.student.common.module.bean.HttpJson("api_c", "api_c", "/cache/c.json", 1));
         LiteOrmUtil.save(new com.melvozo.student.common.module.bean.HttpJson("api_d", "api_d", "/cache/d.json", 1));
         assertEquals("/cache/c.json", JsonCache.getInstance().getPathByMethod("api_c"));
+    }
+
+    @Test
+    public void aWebPageMadeInsideStaysInside() {
+        assertTrue(new WebAttr("讲座", "https://www.example.org/lecture.html", true).isInside());
     }
 }

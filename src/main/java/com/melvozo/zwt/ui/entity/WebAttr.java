@@ -85,6 +85,7 @@ public class WebAttr implements Parcelable {
     public WebAttr(String title, String url,boolean inside) {
         this.title = title;
         this.url = url;
+        this.inside = inside;
     }
 
 
