@@ -49,8 +49,12 @@ import com.melvozo.zwt.develop.helper.SignedHelper;
 import com.melvozo.zwt.develop.helper.TagHelper;
 import com.melvozo.zwt.start.AppDriver;
 import com.melvozo.zwt.ui.activity.HomeActivity;
+import com.melvozo.zwt.ui.entity.City;
+import com.melvozo.zwt.ui.entity.HighSchool;
 import com.melvozo.zwt.ui.entity.WebAttr;
+import com.melvozo.zwt.ui.util.HighSchoolPinyinComparator;
 import com.melvozo.zwt.ui.util.LiteOrmUtil;
+import com.melvozo.zwt.ui.util.PinyinComparator;
 
 import org.apmem.tools.layouts.FlowLayout;
 import org.junit.After;
@@ -442,5 +446,19 @@ public class LibraryTest {
     @Test
     public void aWebPageMadeInsideStaysInside() {
         assertTrue(new WebAttr("讲座", "https://www.example.org/lecture.html", true).isInside());
+    }
+
+    @Test
+    public void schoolsAndCitiesOfOneSortLetterCompareEqual() {
+        for (String letter : new String[]{"#", "@"}) {
+            HighSchool a = new HighSchool(), b = new HighSchool();
+            a.setSortLetter(letter);
+            b.setSortLetter(letter);
+            assertEquals(0, new HighSchoolPinyinComparator().compare(a, b));
+            City c = new City("1", "一"), d = new City("2", "二");
+            c.setSortLetter(letter);
+            d.setSortLetter(letter);
+            assertEquals(0, new PinyinComparator().compare(c, d));
+        }
     }
 }

@@ -12,7 +12,9 @@ public class HighSchoolPinyinComparator implements Comparator<HighSchool> {
      * letter throws.
      */
     public int compare(HighSchool o1, HighSchool o2) {
-        if (o1.getSortLetter().equals("@")
+        if (o1.getSortLetter().equals(o2.getSortLetter())) {
+            return 0;
+        } else if (o1.getSortLetter().equals("@")
                 || o2.getSortLetter().equals("#")) {
             return -1;
         } else if (o1.getSortLetter().equals("#")
