@@ -52,6 +52,7 @@ import com.melvozo.zwt.ui.activity.HomeActivity;
 import com.melvozo.zwt.ui.entity.City;
 import com.melvozo.zwt.ui.entity.HighSchool;
 import com.melvozo.zwt.ui.entity.WebAttr;
+import com.melvozo.zwt.ui.util.ExecutorManager;
 import com.melvozo.zwt.ui.util.HighSchoolPinyinComparator;
 import com.melvozo.zwt.ui.util.LiteOrmUtil;
 import com.melvozo.zwt.ui.util.PinyinComparator;
@@ -72,6 +73,8 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -460,5 +463,23 @@ public class LibraryTest {
             d.setSortLetter(letter);
             assertEquals(0, new PinyinComparator().compare(c, d));
         }
+    }
+
+    @Test
+    public void tasksQueuedWhileThePoolIsFullStillRun() {
+        // 4 free core threads, 5 queue places and 5 more threads: the 15th task finds them all busy, and the
+        // dispatcher runs it
+        CountDownLatch hold = new CountDownLatch(1);
+        AtomicInteger started = new AtomicInteger(), done = new AtomicInteger();
+        for (int i = 0; i < 15; i++) {
+            ExecutorManager.getInstance().add(() -> {
+                started.incrementAndGet();
+                try { hold.await(); } catch (InterruptedException ignored) { }
+                done.incrementAndGet();
+            });
+        }
+        app.until("9 tasks on the pool's threads and the 15th to start", () -> started.get() == 10);
+        hold.countDown();
+        app.until("the 15 tasks to finish", () -> done.get() == 15);
     }
 }

@@ -42,10 +42,10 @@ public class ExecutorManager {
     private BlockingQueue blockingQueue = new ArrayBlockingQueue(5);
     /**
      * With the dispatcher on one core thread, 4 more core threads take tasks, then 5 wait in the
-     * queue, then up to 10 threads run. Beyond that execute throws, and the loop prints the error
-     * and drops the task.
+     * queue, then up to 10 threads run. Beyond that the dispatcher runs the task itself, and takes
+     * the next one once it is done.
      */
-    private ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(5, 10, 30, TimeUnit.SECONDS, blockingQueue);
+    private ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(5, 10, 30, TimeUnit.SECONDS, blockingQueue, new ThreadPoolExecutor.CallerRunsPolicy());
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
