@@ -207,9 +207,9 @@ public class MineFragment extends BaseFragment implements ActionSheet.MenuItemCl
             @Override
             public void onSuccess(boolean success, String result, int resultCode, String msg) {
                 if (success) {
-                    // This local shadows the field: the parsed user is shown and saved, while the
-                    // field user keeps its earlier values.
-                    User user = JsonUtils.toBean(result.toString(), User.class);
+                    // The parsed user replaces the field, so later nickname and subject saves keep
+                    // the new area.
+                    user = JsonUtils.toBean(result.toString(), User.class);
                     String info = user.getProvince_name() + " " + user.getCity_name() + " " + user.getArea_name() +
                             "\n" + user.getHighschool_name();
                     if (null != txtRightDq) {
