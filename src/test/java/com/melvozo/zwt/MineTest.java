@@ -116,6 +116,28 @@ public class MineTest {
     }
 
     @Test
+    public void aCancelledCameraOrCropStartsAndUploadsNothing() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        openMine();
+        app.click("ly_avator");
+        app.click("拍照");
+        Intent camera = app.outside.get(app.outside.size() - 1);
+        Activity home = app.top();
+        shadowOf(home).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        app.settle(0);
+        assertEquals(camera, app.outside.get(app.outside.size() - 1));
+
+        app.click("ly_avator");
+        app.click("本地照片");
+        Intent pick = app.outside.get(app.outside.size() - 1);
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        app.settle(0);
+        shadowOf(home).receiveResult(app.outside.get(app.outside.size() - 1), Activity.RESULT_CANCELED, null);
+        app.settle(0);
+        assertEquals("", account.getString("picRealPath"));
+    }
+
+    @Test
     public void photoNeedsMountedStorage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         openMine();

@@ -421,8 +421,11 @@ public class MineFragment extends BaseFragment implements ActionSheet.MenuItemCl
             }
             break;
             case 9: {
-                // Unlike case 8, resultCode is not checked here: cropping starts from the file
-                // whenever tempFilename is set.
+                // As in case 8, a cancelled capture starts nothing; otherwise cropping starts from
+                // the file whenever tempFilename is set.
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 if (tempFilename != null) {
                     startPhotoZoom(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), tempFilename)));
                 } else {
@@ -431,8 +434,11 @@ public class MineFragment extends BaseFragment implements ActionSheet.MenuItemCl
             }
             break;
             case 11: {
-                // The cropped image is read from uritempFile, not from data.
-                saveCorpBitmap();
+                // The cropped image is read from uritempFile, not from data, once the crop screen
+                // reports it saved.
+                if (resultCode == Activity.RESULT_OK) {
+                    saveCorpBitmap();
+                }
             }
             break;
         }
