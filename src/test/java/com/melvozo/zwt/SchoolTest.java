@@ -120,6 +120,7 @@ public class SchoolTest {
         later();
         app.click("text1");
         assertEquals("42010219990101123X", me.getString("id_card"));
+        assertEquals("预约成功", AppDriver.toast());
         assertEquals("已报名", AppDriver.text(app.find("baoming")).trim());
         later();
         app.click("layout2");

@@ -87,12 +87,13 @@ public class SchoolSubscribeFragment extends DialogFragment {
         view.findViewById(R.id.text2).setOnClickListener(clickListener);
 
 
-        // The fragment is the lifecycle owner. Null results and codes other than 1 show nothing.
-        liveData.observe(this, new Observer<ApiModel<String>>() {
+        // The activity is the lifecycle owner, as every click closes the dialog before the answer
+        // comes. Null results and codes other than 1 show nothing.
+        liveData.observe(getActivity(), new Observer<ApiModel<String>>() {
             @Override
             public void onChanged(@Nullable ApiModel<String> baseModel) {
                 if (baseModel != null && baseModel.getCode() == 1) {
-                    ToastUtils.toast(getContext(), baseModel.getMsg());
+                    ToastUtils.toast(view.getContext(), baseModel.getMsg());
                 }
             }
         });
