@@ -137,6 +137,10 @@ public class SchoolTest {
         app.back().back();
         openSchool("江城大学");
         assertEquals("已报名", AppDriver.text(app.find("baoming")).trim());
+        // turning the screen makes the page again: its three teachers show once
+        app.top().recreate();
+        app.settle(0);
+        assertEquals(3, ((AdapterView<?>) app.find("gridView")).getCount());
     }
 
     @Test

@@ -199,7 +199,8 @@ public class SchoolDetailFragment extends BaseToolbarFragment
 					// Padding values are in pixels.
 					holder.gridView.setPadding(10, 15, 10, 15);
 					// At most three teachers are shown. For example, 5 returned gives the first 3,
-					// and 2 returned gives both.
+					// and 2 returned gives both. A list that comes again replaces the shown one.
+					adapter.clear();
 					adapter.addCollection(data.size() > 3 ? data.subList(0, 3) : data);
 					adapter.notifyDataSetChanged();
 				}
