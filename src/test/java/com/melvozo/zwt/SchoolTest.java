@@ -217,6 +217,10 @@ public class SchoolTest {
         tapRow("计算机科学与技术（东湖理工大学）");
         major = AppDriver.text(app.top().getWindow().getDecorView());
         assertTrue(major, major.startsWith("招生专业详情\n计算机科学与技术\n东湖理工大学\n") && major.contains("招生人数：80"));
+        // a second similar major shows its own scores too
+        tapRow("软件工程（江城大学）");
+        major = AppDriver.text(app.top().getWindow().getDecorView());
+        assertTrue(major, major.contains("软件工程\n江城大学\n") && major.contains("2026年\n646\n660\n638\n") && !major.contains("2025年"));
     }
 
     @Test

@@ -195,37 +195,37 @@ public class SchoolMajorDetailFragment extends BaseRefreshFragment<MajorResemble
 
         ViewStub viewStub = holder.getView(R.id.viewStub);
         viewStub.setLayoutResource(R.layout.header_school_major_score);
-        // A ViewStub inflates only once and then leaves its parent. Later rebinds skip this block
-        // and keep the score adapter created on the first bind.
+        // A ViewStub inflates only once and then leaves its parent, so later rebinds skip this
+        // block; the score list takes the scores of every bind, as the major may have changed.
         if (viewStub.getParent() != null) {
             View enrollScore = viewStub.inflate();
             ListView listView = enrollScore.findViewById(R.id.listView);
             listView.setDivider(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.colorDesc)));
             listView.setDividerHeight(2);
             enrollScore.findViewById(R.id.emptyView).setVisibility(View.GONE);
-            listView.setAdapter(new AbsAdapter<MajorScore>(getContext(), R.layout.item_school_major_score_list, detail.getMajor_scores()) {
-                @Override
-                protected void bindView(View view, int pos, MajorScore item) {
-                    //数据为空，占位一层
-                    if (item.getYear() == 0) return;
-
-                    setText(view, R.id.text1, String.format(getString(R.string.hint_year), item.getYear()));
-                    // A score of 0 is shown as "-".
-                    setText(view, R.id.text2, item.getAvg_score() == 0 ? "-" : String.valueOf(item.getAvg_score()));
-                    setText(view, R.id.text3, item.getMax_score() == 0 ? "-" : String.valueOf(item.getMax_score()));
-                    setText(view, R.id.text4, item.getMin_score() == 0 ? "-" : String.valueOf(item.getMin_score()));
-                }
-
-                @Override
-                public int getCount() {
-                    // An empty score list gets one blank MajorScore, so the list shows one row.
-                    // Its year is 0, so bindView leaves it blank.
-                    if (getData().size() == 0)
-                        getData().add(new MajorScore());
-                    return super.getCount();
-                }
-            });
         }
+        ((ListView) holder.getView(R.id.listView)).setAdapter(new AbsAdapter<MajorScore>(getContext(), R.layout.item_school_major_score_list, detail.getMajor_scores()) {
+            @Override
+            protected void bindView(View view, int pos, MajorScore item) {
+                //数据为空，占位一层
+                if (item.getYear() == 0) return;
+
+                setText(view, R.id.text1, String.format(getString(R.string.hint_year), item.getYear()));
+                // A score of 0 is shown as "-".
+                setText(view, R.id.text2, item.getAvg_score() == 0 ? "-" : String.valueOf(item.getAvg_score()));
+                setText(view, R.id.text3, item.getMax_score() == 0 ? "-" : String.valueOf(item.getMax_score()));
+                setText(view, R.id.text4, item.getMin_score() == 0 ? "-" : String.valueOf(item.getMin_score()));
+            }
+
+            @Override
+            public int getCount() {
+                // An empty score list gets one blank MajorScore, so the list shows one row.
+                // Its year is 0, so bindView leaves it blank.
+                if (getData().size() == 0)
+                    getData().add(new MajorScore());
+                return super.getCount();
+            }
+        });
         holder.setText(R.id.tag_text1, R.string.hint_school_major_desc);
         String noMsg = getString(R.string.hint_not_data);
         // A remark equal to the "no data" text is handled the same as an empty one.
