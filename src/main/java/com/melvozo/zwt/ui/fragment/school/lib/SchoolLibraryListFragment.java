@@ -154,7 +154,7 @@ public class SchoolLibraryListFragment extends BaseRefreshFragment {
                     }
                 }
             } else {
-                if (!collegeType.equals("")) {
+                if (!collegeType.equals("") && getSchoolType(collegeType) != null) {
                     param_SchoolType.add(getSchoolType(collegeType));
                 }
             }
@@ -707,7 +707,9 @@ public class SchoolLibraryListFragment extends BaseRefreshFragment {
         // An attribute without a feature selects the parent entry, whose child type is "0".
         if (!TextUtils.isEmpty(schoolAttrType) && TextUtils.isEmpty(schoolAttrChildType)) {
             param.put("school_type", schoolAttrType);
-            param_AttTypeList.add(SchoolAttributeType.getbytype(schoolAttrType, "0"));
+            if (SchoolAttributeType.getbytype(schoolAttrType, "0") != null) {
+                param_AttTypeList.add(SchoolAttributeType.getbytype(schoolAttrType, "0"));
+            }
         }
 
         // Any feature forces school_type to "1" and is looked up under type "1".
