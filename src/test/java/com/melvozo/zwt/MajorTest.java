@@ -75,6 +75,8 @@ public class MajorTest {
         app.click("layout_right");
         assertEquals("收藏成功", AppDriver.toast());
         assertTrue(collected(student, "1", "101"));
+        app.click("layout_right");
+        assertFalse(collected(student, "1", "101"));
     }
 
     @Test

@@ -193,9 +193,11 @@ public class MajorDetailFragment extends BaseRefreshFragment<RecruitSchool> {
 			setRightClickListener(view -> ServiceHelper.collection(fragment, String.valueOf(fragment.schoolMajorControl.getStandardMajorLiveData()
 			                                                                                                               .getValue()
 			                                                                                                               .getId()),
-			                                                       "1", canView, (canView1) -> {
+			                                                       "1", fragment.schoolMajorControl.getStandardMajorLiveData()
+			                                                                                       .getValue()
+			                                                                                       .getCollection_state() == 1, (canView1) -> {
 				// The new state is written back into the LiveData value so the next bind shows the
-				// same icon.
+				// same icon and the next tap reads it.
 				fragment.setRightImage(canView1 ? R.mipmap.icon_btn_yxxq_follow_s : R.mipmap.icon_btn_yxxq_follow);
 				fragment.schoolMajorControl.getStandardMajorLiveData()
 				                           .getValue()
