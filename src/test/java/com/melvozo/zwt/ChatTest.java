@@ -107,6 +107,19 @@ public class ChatTest {
     }
 
     @Test
+    public void aFailedLoadOfTheConversationsEndsItsRefresh() {
+        app.logIn("13800000001", "secret1");
+        app.click("消息");
+        // the IM session has ended: the conversations can't be read
+        RongIMClient.getInstance().logout();
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = (com.scwang.smartrefresh.layout.SmartRefreshLayout) app.find("refreshLayout");
+        assertTrue(refresh.autoRefresh());
+        app.settle(0);
+        // that refresh is over: a pull starts another
+        assertTrue(refresh.autoRefresh());
+    }
+
+    @Test
     public void conversationsArePinnedUnpinnedAndDeleted() {
         app.logIn("13800000001", "secret1");
         app.click("消息");

@@ -128,6 +128,10 @@ public class MessageHelper extends BaseRefreshHelper<Conversation> {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
+                // The rows stay; the refresh or load-more ends so it can be tried again.
+                FragmentBaseRefreshBinding binding = getBinding();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore(false);
             }
         }, timeStamp, PAGE_SIZE, Conversation.ConversationType.PRIVATE);
     }
