@@ -43,11 +43,19 @@ import com.melvozo.zwt.develop.control.SchoolInsightControl;
 import com.melvozo.zwt.develop.control.UserStudentControl;
 import com.melvozo.zwt.develop.helper.HttpManager;
 import com.melvozo.zwt.develop.helper.IntegralHelper;
+import com.melvozo.zwt.develop.helper.JsonCache;
 import com.melvozo.zwt.develop.helper.ServiceHelper;
 import com.melvozo.zwt.develop.helper.SignedHelper;
 import com.melvozo.zwt.develop.helper.TagHelper;
 import com.melvozo.zwt.start.AppDriver;
 import com.melvozo.zwt.ui.activity.HomeActivity;
+import com.melvozo.zwt.ui.entity.City;
+import com.melvozo.zwt.ui.entity.HighSchool;
+import com.melvozo.zwt.ui.entity.WebAttr;
+import com.melvozo.zwt.ui.util.ExecutorManager;
+import com.melvozo.zwt.ui.util.HighSchoolPinyinComparator;
+import com.melvozo.zwt.ui.util.LiteOrmUtil;
+import com.melvozo.zwt.ui.util.PinyinComparator;
 
 import org.apmem.tools.layouts.FlowLayout;
 import org.junit.After;
@@ -65,6 +73,8 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -422,5 +432,54 @@ public class LibraryTest {
         List<String> chips = new ArrayList<String>();
         for (int i = 0; i < tags.getChildCount(); i++) chips.add(AppDriver.text(tags.getChildAt(i)).trim());
         assertEquals(Arrays.asList("985", "211", "双一流", "强基", "省重点"), chips);
+    }
+
+    @Test
+    public void cacheEntriesAreKeptSideBySide() {
+        LiteOrmUtil.save(new com.melvozo.zwt.ui.entity.HttpJson("api_a", "api_a", "/cache/a.json", 1));
+        LiteOrmUtil.save(new com.melvozo.zwt.ui.entity.HttpJson("api_b", "api_b", "/cache/b.json", 1));
+        assertEquals("/cache/a.json", JsonCache.getInstance().getPathByMethod("api_a"));
+        assertEquals("/cache/b.json", JsonCache.getInstance().getPathByMethod("api_b"));
+        // and those HttpManager keeps of its answers
+        LiteOrmUtil.save(new com.melvozo.student.common.module.bean.HttpJson("api_c", "api_c", "/cache/c.json", 1));
+        LiteOrmUtil.save(new com.melvozo.student.common.module.bean.HttpJson("api_d", "api_d", "/cache/d.json", 1));
+        assertEquals("/cache/c.json", JsonCache.getInstance().getPathByMethod("api_c"));
+    }
+
+    @Test
+    public void aWebPageMadeInsideStaysInside() {
+        assertTrue(new WebAttr("讲座", "https://www.example.org/lecture.html", true).isInside());
+    }
+
+    @Test
+    public void schoolsAndCitiesOfOneSortLetterCompareEqual() {
+        for (String letter : new String[]{"#", "@"}) {
+            HighSchool a = new HighSchool(), b = new HighSchool();
+            a.setSortLetter(letter);
+            b.setSortLetter(letter);
+            assertEquals(0, new HighSchoolPinyinComparator().compare(a, b));
+            City c = new City("1", "一"), d = new City("2", "二");
+            c.setSortLetter(letter);
+            d.setSortLetter(letter);
+            assertEquals(0, new PinyinComparator().compare(c, d));
+        }
+    }
+
+    @Test
+    public void tasksQueuedWhileThePoolIsFullStillRun() {
+        // 4 free core threads, 5 queue places and 5 more threads: the 15th task finds them all busy, and the
+        // dispatcher runs it
+        CountDownLatch hold = new CountDownLatch(1);
+        AtomicInteger started = new AtomicInteger(), done = new AtomicInteger();
+        for (int i = 0; i < 15; i++) {
+            ExecutorManager.getInstance().add(() -> {
+                started.incrementAndGet();
+                try { hold.await(); } catch (InterruptedException ignored) { }
+                done.incrementAndGet();
+            });
+        }
+        app.until("9 tasks on the pool's threads and the 15th to start", () -> started.get() == 10);
+        hold.countDown();
+        app.until("the 15 tasks to finish", () -> done.get() == 15);
     }
 }

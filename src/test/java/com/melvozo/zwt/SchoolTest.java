@@ -149,6 +149,7 @@ public class SchoolTest {
         later();
         app.click("text1");
         assertEquals("42010219990101123X", me.getString("id_card"));
+        assertEquals("预约成功", AppDriver.toast());
         assertEquals("已报名", AppDriver.text(app.find("baoming")).trim());
         later();
         app.click("layout2");
@@ -165,6 +166,10 @@ public class SchoolTest {
         app.back().back();
         openSchool("江城大学");
         assertEquals("已报名", AppDriver.text(app.find("baoming")).trim());
+        // turning the screen makes the page again: its three teachers show once
+        app.top().recreate();
+        app.settle(0);
+        assertEquals(3, ((AdapterView<?>) app.find("gridView")).getCount());
     }
 
     @Test
@@ -241,6 +246,10 @@ public class SchoolTest {
         tapRow("计算机科学与技术（东湖理工大学）");
         major = AppDriver.text(app.top().getWindow().getDecorView());
         assertTrue(major, major.startsWith("招生专业详情\n计算机科学与技术\n东湖理工大学\n") && major.contains("招生人数：80"));
+        // a second similar major shows its own scores too
+        tapRow("软件工程（江城大学）");
+        major = AppDriver.text(app.top().getWindow().getDecorView());
+        assertTrue(major, major.contains("软件工程\n江城大学\n") && major.contains("2026年\n646\n660\n638\n") && !major.contains("2025年"));
     }
 
     @Test
