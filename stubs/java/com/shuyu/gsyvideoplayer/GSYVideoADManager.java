@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer (not available from a registry): keeps the players that started playing so a closing screen can release them.
+// Stand-in for GSYVideoPlayer (not available from a registry): the manager of the ad players (a standard player is GSYVideoManager's); keeps those added so a closing screen can release them.
 package com.shuyu.gsyvideoplayer;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;

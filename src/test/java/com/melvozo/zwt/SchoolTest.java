@@ -1,5 +1,8 @@
 package com.melvozo.zwt;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -24,6 +27,7 @@ import com.melvozo.zwt.ui.activity.PhotoShowActivity;
 import com.melvozo.zwt.ui.activity.SearchActivity;
 import com.melvozo.zwt.ui.activity.VideoPlayActivity;
 import com.melvozo.zwt.ui.entity.ChatAttr;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.nio.charset.StandardCharsets;
 
@@ -140,6 +145,8 @@ public class SchoolTest {
 
     @Test
     public void introShowsFourOfTheSchoolsVideosAndPhotosAndOpensThem() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         openSchool("江城大学");
         AdapterView<?> grid = (AdapterView<?>) byId(page(0), "gridView");
         assertEquals(4, grid.getCount());
@@ -156,6 +163,14 @@ public class SchoolTest {
         app.settle(0);
         assertTrue(app.top() instanceof com.melvozo.student.common.video.VideoPlayActivity);
         assertTrue(AppDriver.text(app.top().getWindow().getDecorView()).contains("新生开学典礼"));
+
+        // played, then closed: the video screen lets its player and the orientation sensor go
+        StandardGSYVideoPlayer player = (StandardGSYVideoPlayer) ((ViewGroup) app.top().findViewById(android.R.id.content)).getChildAt(0);
+        app.click("iv_play");
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        app.back();
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_NORMAL, player.getCurrentState());
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test

@@ -1,8 +1,9 @@
-// Stand-in for GSYVideoPlayer (not available from a registry): turns the activity between portrait and landscape when the full-screen button asks; there is no orientation sensor here.
+// Stand-in for GSYVideoPlayer (not available from a registry): turns the activity between portrait and landscape when the full-screen button asks; listens to the orientation sensor from its creation until releaseListener, but turns nothing on what it reports.
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.view.OrientationEventListener;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -11,10 +12,17 @@ public class OrientationUtils {
     private final StandardGSYVideoPlayer player;
     private int screenType = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     private boolean landscape;
+    private final OrientationEventListener listener;
 
     public OrientationUtils(Activity activity, StandardGSYVideoPlayer player) {
         this.activity = activity;
         this.player = player;
+        listener = new OrientationEventListener(activity) {
+            @Override
+            public void onOrientationChanged(int orientation) {
+            }
+        };
+        listener.enable();
     }
 
     /** The orientation used when not in landscape. */
@@ -28,7 +36,12 @@ public class OrientationUtils {
         player.setIfCurrentIsFullscreen(landscape);
     }
 
-    /** Switches rotating with the device on or off; no sensor reports here, so only resolveByClick turns the screen. */
+    /** Switches rotating with the device on or off; only resolveByClick turns the screen here. */
     public void setEnable(boolean enable) {
+    }
+
+    /** Stops listening to the orientation sensor; the screen that made this calls it when it goes away. */
+    public void releaseListener() {
+        listener.disable();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.melvozo.student.common.R;
 import com.melvozo.student.common.utils.GlideUtils;
-import com.shuyu.gsyvideoplayer.GSYVideoADManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
@@ -112,7 +112,11 @@ public class VideoPlayActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases the players held by GSYVideoADManager when the page goes away.
-        GSYVideoADManager.releaseAllVideos();
+        // Releases the standard players held by GSYVideoManager and stops the orientation listener
+        // when the page goes away.
+        GSYVideoManager.releaseAllVideos();
+        if (utils != null) {
+            utils.releaseListener();
+        }
     }
 }
