@@ -204,6 +204,12 @@ public class SchoolTest {
         assertTrue(text, text.contains("数学与应用数学\n") && text.contains("收起"));
 
         tap(tab, "本科一批");
+        pick("专科批");
+        text = AppDriver.text(tab);
+        // a batch with majors and no score lines shows none of the batch before
+        assertTrue(text, text.contains("专科批\n年份\n") && !text.contains("641") && text.contains("20\n学前教育\n"));
+
+        tap(tab, "专科批");
         pick("本科二批");
         text = AppDriver.text(tab);
         assertTrue(text, text.contains("本科二批\n年份\n平均分\n最高分\n最低分\n批次线\n2026\n560\n") && !text.contains("641"));

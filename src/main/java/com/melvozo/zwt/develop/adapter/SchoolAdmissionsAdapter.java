@@ -171,14 +171,17 @@ public class SchoolAdmissionsAdapter extends NestingAdapter {
         refreshScore(_default);
     }
     /**
-     * Score rows are replaced only when this batch has score lines; otherwise the adapter keeps
-     * its current rows.
+     * Score rows are replaced by this batch's score lines; a batch without score lines empties
+     * the table.
      */
     private void refreshScore(Admission default0){
         text1.setText(BenZhuanBatchType.getNameByBat(default0.getBatch()));
         if(default0.getScoreLineList()!=null&&default0.getScoreLineList().size()>0) {
             scoreAdapter.clear();
             scoreAdapter.addCollection(default0.getScoreLineList());
+            scoreAdapter.notifyDataSetChanged();
+        }else{
+            scoreAdapter.clear();
             scoreAdapter.notifyDataSetChanged();
         }
 
@@ -246,6 +249,9 @@ public class SchoolAdmissionsAdapter extends NestingAdapter {
             }
         }else{
             allMajorList.addAll(model.getChild());
+            // In the order refreshMajor sorts the group's own list into, so the toggle shows the
+            // same majors first.
+            Collections.sort(allMajorList);
         }
         refreshMajor(model);
     }
