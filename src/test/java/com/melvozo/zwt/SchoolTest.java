@@ -310,6 +310,19 @@ public class SchoolTest {
         app.click("check_box4");
         pick("招办入驻院校");
         assertEquals("江城大学\n单招\n本科一批\n东湖理工大学\n单招\n本科一批\n", rows());
+
+        // a province with no school shows the empty page; the whole country lists the schools again, without it
+        app.click("check_box1");
+        pick("天津市");
+        ((View) popup().getContentView().findViewById(R.id.submit)).performClick();
+        app.settle(0);
+        assertTrue(AppDriver.text(app.top().getWindow().getDecorView()).contains("暂无数据"));
+        app.click("check_box1");
+        pick("全国");
+        ((View) popup().getContentView().findViewById(R.id.submit)).performClick();
+        app.settle(0);
+        String shown = AppDriver.text(app.top().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("江城大学") && !shown.contains("暂无数据"));
     }
 
     // ------------------------------------------------------------------ what a person does on these screens

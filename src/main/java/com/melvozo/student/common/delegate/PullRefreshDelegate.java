@@ -61,8 +61,8 @@ public class PullRefreshDelegate<T> {
 
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             if(SysUtils.getInstance().isConnected()){
-                // The page advances before the request and is never rolled back if the request
-                // fails.
+                // The page advances before the request; refreshData(null) rolls it back if the
+                // request fails.
                 pageIndex++;
                 pullRefresh.reqData(pageIndex);
             } else {
@@ -102,8 +102,11 @@ public class PullRefreshDelegate<T> {
         // Results that arrive before init are dropped.
         if (refreshLayout == null || recyclerView == null) return;
         refreshLayout.finishRefresh();
-        // A null list keeps the loaded items and only refreshes the empty state.
+        // A null list (a failed request) keeps the loaded items and only refreshes the empty
+        // state; a failed load-more goes back to its page and ends as failed.
         if (list == null) {
+            if (pageIndex > 1) pageIndex--;
+            refreshLayout.finishLoadMore(false);
             showEmpty();
             return;
         }
@@ -134,8 +137,8 @@ public class PullRefreshDelegate<T> {
     }
 
     /**
-     * The stub is inflated only once. It has no parent afterwards, so later calls reuse the
-     * inflated view.
+     * The stub is inflated only once. It has no parent afterwards, so later calls show the
+     * inflated view again; it is hidden while the list has items.
      */
     private void showEmpty(){
         if (adapter.getItemCount() == 0) {
@@ -145,12 +148,16 @@ public class PullRefreshDelegate<T> {
                     inflateviewStub.setVisibility(View.VISIBLE);
                     pullRefresh.emptyView(inflateviewStub);
                 } else {
+                    inflateviewStub.setVisibility(View.VISIBLE);
                     pullRefresh.emptyView(inflateviewStub);
                 }
             }
             refreshLayout.setVisibility(View.GONE);
         } else if (refreshLayout.getVisibility() == View.GONE) {
             refreshLayout.setVisibility(View.VISIBLE);
+            if (inflateviewStub != null) {
+                inflateviewStub.setVisibility(View.GONE);
+            }
         }
     }
 
