@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.CheckedTextView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -325,6 +326,26 @@ public class SchoolTest {
         assertTrue(shown, shown.contains("江城大学") && !shown.contains("暂无数据"));
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h360dp")
+    public void libraryConditionsClearTheRowTheyNameWhateverRowsAreScrolledOff() {
+        app.click("匹配大学").click("双一流");
+        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) app.find("recyclerView");
+        // the address row scrolls off: 专科 clears the features
+        rows.scrollBy(0, rows.getChildAt(1).getTop());
+        app.settle(0);
+        assertEquals(1, rows.getChildAdapterPosition(rows.getChildAt(0)));
+        app.click("专科");
+        assertFalse(checked("双一流"));
+        // the attribute row scrolls off too: a feature leaves the school types as they were
+        app.click("理工");
+        rows.scrollBy(0, rows.getChildAt(1).getTop());
+        app.settle(0);
+        assertEquals(2, rows.getChildAdapterPosition(rows.getChildAt(0)));
+        app.click("双一流");
+        assertTrue(checked("双一流") && checked("理工"));
+    }
+
     // ------------------------------------------------------------------ what a person does on these screens
 
     private void openSearch() {
@@ -404,6 +425,10 @@ public class SchoolTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    private boolean checked(String text) {
+        return ((CheckedTextView) app.find(text)).isChecked();
     }
 
     /** The school library's rows. */

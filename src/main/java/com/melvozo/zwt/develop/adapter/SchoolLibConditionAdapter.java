@@ -243,15 +243,15 @@ public class SchoolLibConditionAdapter extends NestingAdapter {
     };
     gridView.setAdapter(adapter);
     // Single choice: recovery unchecks every box and checks only the tapped one. Choosing ZHUAN
-    // also clears the feature row's views and model.featureType. Reading that row with
-    // getChildAt(getPosition(...)) works only while the row is laid out at that child index.
+    // also clears the feature row's views, when that row is laid out, and model.featureType. The
+    // row is looked up by its adapter position, whatever rows are scrolled off.
     gridView.setOnItemClickListener((parent, view, position, id) -> {
       //设置选择条件
       model.attrType = ((SchoolAttrType)adapter.getItem(position));
       //选择专科则取消专业特点
       if (model.attrType.equals(SchoolAttrType.ZHUAN)) {
-        GridView gridView1 = recyclerView.getChildAt(getPosition(FEATURE)).findViewById(R.id.gridView);
-        recovery(gridView1, null);
+        View row = recyclerView.getLayoutManager().findViewByPosition(getPosition(FEATURE));
+        if (row != null) recovery(row.findViewById(R.id.gridView), null);
         model.featureType.clear();
       }
       recovery(parent, view);
@@ -274,8 +274,8 @@ public class SchoolLibConditionAdapter extends NestingAdapter {
       //设置选择条件
       if (model.attrType != null && SchoolAttrType.ZHUAN.equals(model.attrType)) {
         //已选专科时重置学校属性
-        GridView gridView1 = recyclerView.getChildAt(getPosition(ATTRS)).findViewById(R.id.gridView);
-        recovery(gridView1, null);
+        View row = recyclerView.getLayoutManager().findViewByPosition(getPosition(ATTRS));
+        if (row != null) recovery(row.findViewById(R.id.gridView), null);
         model.attrType = SchoolAttrType.BEN;
       }
       CheckedTextView checkedTextView = view.findViewById(R.id.text1);
