@@ -43,6 +43,7 @@ import com.melvozo.zwt.develop.control.SchoolInsightControl;
 import com.melvozo.zwt.develop.control.UserStudentControl;
 import com.melvozo.zwt.develop.helper.HttpManager;
 import com.melvozo.zwt.develop.helper.IntegralHelper;
+import com.melvozo.zwt.develop.helper.JsonCache;
 import com.melvozo.zwt.develop.helper.ServiceHelper;
 import com.melvozo.zwt.develop.helper.SignedHelper;
 import com.melvozo.zwt.develop.helper.TagHelper;
@@ -58,6 +59,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -354,6 +356,9 @@ public class LibraryTest {
         FormBody body = new FormBody.Builder().add("account_id", accountId()).add("sign", "S").add("timestamp", "1").build();
         HttpManager.getInstance().saveCache(new Request.Builder().url(url).post(body).build(),
                 "{\"code\":1,\"msg\":\"\",\"data\":\"9\",\"cacheTime\":60000}");
+        // another account's answer is cached beside it
+        HttpManager.getInstance().saveCache(new Request.Builder().url(url).post(new FormBody.Builder().add("account_id", "3").build()).build(),
+                "{\"code\":1,\"msg\":\"\",\"data\":\"8\",\"cacheTime\":60000}");
         answer[0] = null;
         HttpManager.customPost(url, form, callback);
         waitFor(() -> answer[0] != null);
@@ -372,6 +377,12 @@ public class LibraryTest {
         HttpManager.customPost(url, form, callback);
         waitFor(() -> answer[0] != null);
         assertEquals("签名错误", JSON.parseObject(answer[0]).getString("msg"));
+
+        // the system clears the app's cache folder: clearing the JSON cache then has nothing to delete
+        File folder = new File(JsonCache.getInstance().getPath("x")).getParentFile();
+        for (File f : folder.listFiles()) f.delete();
+        assertTrue(folder.delete());
+        JsonCache.getInstance().clearCache();
     }
 
     @Test

@@ -71,7 +71,8 @@ public class JsonCache {
             e.printStackTrace();
         } finally {
             try {
-                fis.close();
+                if (fis != null)
+                    fis.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -156,6 +157,7 @@ public class JsonCache {
             out = new FileOutputStream(file.getAbsolutePath(), false);
             writer = new BufferedWriter(new OutputStreamWriter(out));
             writer.write(json);
+            writer.flush();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -173,11 +175,14 @@ public class JsonCache {
     }
 
     /**
-     * Deletes the files in the cache directory; does nothing before init.
+     * Deletes the files in the cache directory; does nothing before init or when the directory
+     * is gone.
      */
     public void clearCache() {
         if (cacheDir != null) {
             File[] files = cacheDir.listFiles();
+            if (files == null)
+                return;
             for (File file : files) {
                 file.delete();
             }
