@@ -13,10 +13,12 @@ import android.telephony.TelephonyManager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.melvozo.student.common.http.HttpUtils_2;
 import com.melvozo.student.common.module.AbroadRepository;
 import com.melvozo.student.common.module.ExpertRepository;
 import com.melvozo.student.common.module.SocialRepository;
 import com.melvozo.student.common.module.SysGoodsRepository;
+import com.melvozo.student.common.module.api.FillWishApi;
 import com.melvozo.student.common.module.bean.AbroadNews;
 import com.melvozo.student.common.module.bean.ApiModel;
 import com.melvozo.student.common.module.bean.Area;
@@ -383,6 +385,13 @@ public class LibraryTest {
         for (File f : folder.listFiles()) f.delete();
         assertTrue(folder.delete());
         JsonCache.getInstance().clearCache();
+    }
+
+    @Test
+    public void aDedicatedTeacherIsAskedForWithAPostToItsPath() {
+        Request ask = HttpUtils_2.getInstance().create(FillWishApi.class).wishAskSpecial().request();
+        assertEquals("POST", ask.method());
+        assertTrue(ask.url().toString(), ask.url().encodedPath().endsWith("/wish/askSpecial"));
     }
 
     @Test

@@ -16,7 +16,6 @@ public interface FillWishApi {
      * wish/askspecial 申请专属老师
      */
     @POST("wish/askSpecial")
-    @FormUrlEncoded
     Call<ApiModel<String>> wishAskSpecial();
 
     /**
