@@ -10,6 +10,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -36,6 +37,7 @@ import com.melvozo.student.common.module.bean.SysAd;
 import com.melvozo.student.common.module.dao.RoomUtils;
 import com.melvozo.student.common.utils.OtherHelper;
 import com.melvozo.student.common.utils.UserCache;
+import com.melvozo.student.common.view.SlideButton;
 import com.melvozo.zwt.com.UserManager;
 import com.melvozo.zwt.develop.control.MakeupControl;
 import com.melvozo.zwt.develop.control.MineControl;
@@ -392,6 +394,18 @@ public class LibraryTest {
         Request ask = HttpUtils_2.getInstance().create(FillWishApi.class).wishAskSpecial().request();
         assertEquals("POST", ask.method());
         assertTrue(ask.url().toString(), ask.url().encodedPath().endsWith("/wish/askSpecial"));
+    }
+
+    @Test
+    public void aTapWithASlightMoveTogglesANarrowSlideButton() {
+        SlideButton button = new SlideButton(RuntimeEnvironment.getApplication(), null);
+        button.layout(0, 0, 90, 45);
+        Boolean[] checked = new Boolean[1];
+        button.setOnCheckedListener(c -> checked[0] = c);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30, 20, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 32, 20, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 32, 20, 0));
+        assertTrue(checked[0]);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.Scroller;
 
 import com.melvozo.student.common.R;
@@ -21,9 +22,9 @@ import com.melvozo.student.common.R;
 public class SlideButton extends View {
 
     // 内边距
-    private static int PADDING = 10;
+    private int PADDING = 10;
     // 移动的判定距离
-    private static int MOVE_DISTANCE = 50;
+    private int MOVE_DISTANCE = 50;
 
     private static final int CIRCLE_STROKE_WIDTH = 3;
     private static final int STROKE_LINE_WIDTH = 3;
@@ -155,19 +156,18 @@ public class SlideButton extends View {
         mWidth = w;
         mHeight = h;
         if(isBigCircle){
-            // PADDING and MOVE_DISTANCE are static, so every SlideButton uses the values from
-            // whichever one was sized last. Example with h = 60: a big circle gets PADDING 6,
-            // strokeHeight 48 and circleRadius 30; a small one gets PADDING 4, strokeHeight 52 and
-            // circleRadius 22.
+            // Each SlideButton keeps its own PADDING and MOVE_DISTANCE. Example with h = 60: a big
+            // circle gets PADDING 6, strokeHeight 48 and circleRadius 30; a small one gets PADDING
+            // 4, strokeHeight 52 and circleRadius 22.
             PADDING = h/10;
         }else{
             PADDING = h/15;
         }
 
 
-        // The drag threshold is 1% of the width, e.g. 120 gives 1 px. Below 100 px it becomes 0,
-        // so any movement counts as a drag.
-        MOVE_DISTANCE = mWidth/100;
+        // The drag threshold is the system's touch slop, so a tap with a slight finger movement
+        // still toggles, whatever the width.
+        MOVE_DISTANCE = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         strokeHeight = h - (2 * PADDING);
         // strokeHeight / 2 is integer division, so an odd height loses half a pixel, e.g. 45 gives
         // 22.
