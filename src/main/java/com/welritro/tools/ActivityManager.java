@@ -66,11 +66,11 @@ public class ActivityManager {
      */
     public void finishOther(WeakReference<Activity> activity) {
         // Entries are removed through the iterator so the stack is not changed under the loop; the
-        // passed reference and entries already finishing stay.
+        // passed reference, collected entries and entries already finishing stay.
         final Iterator<WeakReference<Activity>> iterator = activitys.iterator();
         while (iterator.hasNext()) {
             final WeakReference<Activity> next = iterator.next();
-            if (!activity.equals(next) && !next.get().isFinishing()) {
+            if (!activity.equals(next) && next.get() != null && !next.get().isFinishing()) {
                 next.get().finish();
                 iterator.remove();
             }
@@ -81,9 +81,10 @@ public class ActivityManager {
      * 结束所有activity
      */
     public void finishAll() {
-        // Finishes the activities but leaves their references on the stack.
+        // Finishes the activities but leaves their references on the stack; collected ones are
+        // skipped.
         for (WeakReference<Activity> activity : activitys) {
-            if (!activity.get().isFinishing())
+            if (activity.get() != null && !activity.get().isFinishing())
                 activity.get().finish();
         }
     }
@@ -93,7 +94,7 @@ public class ActivityManager {
      */
     public void finishList(List<Class<?>> classList) {
         for (WeakReference<Activity> activity : activitys) {
-            if (activity == null)
+            if (activity.get() == null)
                 continue;
             if (!activity.get().isFinishing()) {
                 // Matches the exact runtime class, so subclasses of a listed class are not
