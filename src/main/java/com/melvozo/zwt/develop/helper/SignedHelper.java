@@ -45,9 +45,9 @@ public class SignedHelper {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager != null) {
             Calendar calendar = Calendar.getInstance();
-            // From 11:00 onward the first alarm moves to tomorrow. Example: at 15:20 it first
+            // From 10:00 onward the first alarm moves to tomorrow. Example: at 10:20 it first
             // fires tomorrow at 10:00, at 09:00 it fires today at 10:00.
-            if (calendar.get(Calendar.HOUR_OF_DAY) > 10) {
+            if (calendar.get(Calendar.HOUR_OF_DAY) >= 10) {
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
             calendar.set(Calendar.HOUR_OF_DAY, 10);
