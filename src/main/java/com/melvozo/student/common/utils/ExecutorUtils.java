@@ -18,7 +18,7 @@ public class ExecutorUtils {
         return SINGLETON.get();
     }
 
-    private boolean flag = true;
+    private volatile boolean flag = true;
 
     private final LinkedBlockingQueue<Runnable> taskQueue;
 
@@ -71,5 +71,7 @@ public class ExecutorUtils {
     public void clear() {
         taskQueue.clear();
         flag = false;
+        // Wakes the dispatcher blocked in take(), so it sees the flag and ends.
+        taskQueue.offer(() -> { });
     }
 }

@@ -13,8 +13,8 @@ import com.melvozo.student.common.R;
 public class ToastUtils {
 
     /**
-     * Shared by every makeText call; created with the first caller's context and kept for the
-     * class's lifetime.
+     * Shared by every makeText call; created with the application context, so no activity is
+     * kept, and kept for the class's lifetime.
      */
     private static Toast toast;
 
@@ -113,9 +113,9 @@ public class ToastUtils {
      */
     public static Toast makeText(Context context, CharSequence text) {
         if (toast == null) {
-            toast = new Toast(context);
+            toast = new Toast(context.getApplicationContext());
         }
-        LayoutInflater inflate = (LayoutInflater) context
+        LayoutInflater inflate = (LayoutInflater) context.getApplicationContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflate.inflate(R.layout.ui_toast, null);
         toast.setView(v);  // set the view.
