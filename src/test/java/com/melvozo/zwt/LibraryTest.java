@@ -10,13 +10,16 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.melvozo.student.common.http.HttpUtils_2;
 import com.melvozo.student.common.module.AbroadRepository;
 import com.melvozo.student.common.module.ExpertRepository;
 import com.melvozo.student.common.module.SocialRepository;
 import com.melvozo.student.common.module.SysGoodsRepository;
+import com.melvozo.student.common.module.api.FillWishApi;
 import com.melvozo.student.common.module.bean.AbroadNews;
 import com.melvozo.student.common.module.bean.ApiModel;
 import com.melvozo.student.common.module.bean.Area;
@@ -34,6 +37,7 @@ import com.melvozo.student.common.module.bean.SysAd;
 import com.melvozo.student.common.module.dao.RoomUtils;
 import com.melvozo.student.common.utils.OtherHelper;
 import com.melvozo.student.common.utils.UserCache;
+import com.melvozo.student.common.view.SlideButton;
 import com.melvozo.zwt.com.UserManager;
 import com.melvozo.zwt.develop.control.MakeupControl;
 import com.melvozo.zwt.develop.control.MineControl;
@@ -66,6 +70,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -364,6 +369,9 @@ public class LibraryTest {
         FormBody body = new FormBody.Builder().add("account_id", accountId()).add("sign", "S").add("timestamp", "1").build();
         HttpManager.getInstance().saveCache(new Request.Builder().url(url).post(body).build(),
                 "{\"code\":1,\"msg\":\"\",\"data\":\"9\",\"cacheTime\":60000}");
+        // another account's answer is cached beside it
+        HttpManager.getInstance().saveCache(new Request.Builder().url(url).post(new FormBody.Builder().add("account_id", "3").build()).build(),
+                "{\"code\":1,\"msg\":\"\",\"data\":\"8\",\"cacheTime\":60000}");
         answer[0] = null;
         HttpManager.customPost(url, form, callback);
         waitFor(() -> answer[0] != null);
@@ -382,6 +390,31 @@ public class LibraryTest {
         HttpManager.customPost(url, form, callback);
         waitFor(() -> answer[0] != null);
         assertEquals("签名错误", JSON.parseObject(answer[0]).getString("msg"));
+
+        // the system clears the app's cache folder: clearing the JSON cache then has nothing to delete
+        File folder = new File(JsonCache.getInstance().getPath("x")).getParentFile();
+        for (File f : folder.listFiles()) f.delete();
+        assertTrue(folder.delete());
+        JsonCache.getInstance().clearCache();
+    }
+
+    @Test
+    public void aDedicatedTeacherIsAskedForWithAPostToItsPath() {
+        Request ask = HttpUtils_2.getInstance().create(FillWishApi.class).wishAskSpecial().request();
+        assertEquals("POST", ask.method());
+        assertTrue(ask.url().toString(), ask.url().encodedPath().endsWith("/wish/askSpecial"));
+    }
+
+    @Test
+    public void aTapWithASlightMoveTogglesANarrowSlideButton() {
+        SlideButton button = new SlideButton(RuntimeEnvironment.getApplication(), null);
+        button.layout(0, 0, 90, 45);
+        Boolean[] checked = new Boolean[1];
+        button.setOnCheckedListener(c -> checked[0] = c);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 30, 20, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 32, 20, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 32, 20, 0));
+        assertTrue(checked[0]);
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.melvozo.zwt;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -8,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.CheckedTextView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -26,6 +30,7 @@ import com.melvozo.zwt.ui.activity.PhotoShowActivity;
 import com.melvozo.zwt.ui.activity.SearchActivity;
 import com.melvozo.zwt.ui.activity.VideoPlayActivity;
 import com.melvozo.zwt.ui.entity.ChatAttr;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.nio.charset.StandardCharsets;
 
@@ -174,6 +180,8 @@ public class SchoolTest {
 
     @Test
     public void introShowsFourOfTheSchoolsVideosAndPhotosAndOpensThem() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         openSchool("江城大学");
         AdapterView<?> grid = (AdapterView<?>) byId(page(0), "gridView");
         assertEquals(4, grid.getCount());
@@ -190,6 +198,14 @@ public class SchoolTest {
         app.settle(0);
         assertTrue(app.top() instanceof com.melvozo.student.common.video.VideoPlayActivity);
         assertTrue(AppDriver.text(app.top().getWindow().getDecorView()).contains("新生开学典礼"));
+
+        // played, then closed: the video screen lets its player and the orientation sensor go
+        StandardGSYVideoPlayer player = (StandardGSYVideoPlayer) ((ViewGroup) app.top().findViewById(android.R.id.content)).getChildAt(0);
+        app.click("iv_play");
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        app.back();
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_NORMAL, player.getCurrentState());
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test
@@ -223,6 +239,12 @@ public class SchoolTest {
         assertTrue(text, text.contains("数学与应用数学\n") && text.contains("收起"));
 
         tap(tab, "本科一批");
+        pick("专科批");
+        text = AppDriver.text(tab);
+        // a batch with majors and no score lines shows none of the batch before
+        assertTrue(text, text.contains("专科批\n年份\n") && !text.contains("641") && text.contains("20\n学前教育\n"));
+
+        tap(tab, "专科批");
         pick("本科二批");
         text = AppDriver.text(tab);
         assertTrue(text, text.contains("本科二批\n年份\n平均分\n最高分\n最低分\n批次线\n2026\n560\n") && !text.contains("641"));
@@ -327,6 +349,39 @@ public class SchoolTest {
         app.click("check_box4");
         pick("招办入驻院校");
         assertEquals("江城大学\n单招\n本科一批\n东湖理工大学\n单招\n本科一批\n", rows());
+
+        // a province with no school shows the empty page; the whole country lists the schools again, without it
+        app.click("check_box1");
+        pick("天津市");
+        ((View) popup().getContentView().findViewById(R.id.submit)).performClick();
+        app.settle(0);
+        assertTrue(AppDriver.text(app.top().getWindow().getDecorView()).contains("暂无数据"));
+        app.click("check_box1");
+        pick("全国");
+        ((View) popup().getContentView().findViewById(R.id.submit)).performClick();
+        app.settle(0);
+        String shown = AppDriver.text(app.top().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("江城大学") && !shown.contains("暂无数据"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h360dp")
+    public void libraryConditionsClearTheRowTheyNameWhateverRowsAreScrolledOff() {
+        app.click("匹配大学").click("双一流");
+        android.support.v7.widget.RecyclerView rows = (android.support.v7.widget.RecyclerView) app.find("recyclerView");
+        // the address row scrolls off: 专科 clears the features
+        rows.scrollBy(0, rows.getChildAt(1).getTop());
+        app.settle(0);
+        assertEquals(1, rows.getChildAdapterPosition(rows.getChildAt(0)));
+        app.click("专科");
+        assertFalse(checked("双一流"));
+        // the attribute row scrolls off too: a feature leaves the school types as they were
+        app.click("理工");
+        rows.scrollBy(0, rows.getChildAt(1).getTop());
+        app.settle(0);
+        assertEquals(2, rows.getChildAdapterPosition(rows.getChildAt(0)));
+        app.click("双一流");
+        assertTrue(checked("双一流") && checked("理工"));
     }
 
     // ------------------------------------------------------------------ what a person does on these screens
@@ -408,6 +463,10 @@ public class SchoolTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    private boolean checked(String text) {
+        return ((CheckedTextView) app.find(text)).isChecked();
     }
 
     /** The school library's rows. */
