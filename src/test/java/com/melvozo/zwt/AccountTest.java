@@ -117,4 +117,28 @@ public class AccountTest {
         assertNotNull(UserManager.SINGLETON.getInstance().getUser());
         assertTrue(app.top() instanceof XMakeupOneActivity);
     }
+
+    @Test
+    public void aCodeNotSentCanBeAskedAgainAndARefusedResetSaysWhy() throws Exception {
+        app.server.addAccount("13800000005", "oldpass", false);
+        app.click("to_forgetpwd").type("et_phone", "13800000005");
+        // the network is down: nothing answers at the backend's address
+        java.net.ServerSocket gone = new java.net.ServerSocket(0);
+        gone.close();
+        System.setProperty("zwt.base.url", "http://127.0.0.1:" + gone.getLocalPort());
+        app.click("tv_code");
+        System.setProperty("zwt.base.url", app.server.baseUrl());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.net_error_or_service_exception), AppDriver.toast());
+        assertTrue(app.find("tv_code").isEnabled());
+
+        app.click("tv_code").type("et_code", app.server.lastSmsCode()).click("submit");
+        // a newer code asked for the same phone outdates the one the app verified
+        ReqOther.SINGLETON.getInstance().sendCode("13800000005", 269090818, new HttpResponse() {
+            @Override public void onFailure(String message) { }
+            @Override public void onSuccess(boolean ok, String data, int total, String msg) { }
+        });
+        app.type("et_newpassword", "newpass").type("et_newpassword_confirm", "newpass").click("submit");
+        assertEquals("验证码错误", AppDriver.toast());
+        assertTrue(app.top() instanceof ResetPasswordActivity);
+    }
 }

@@ -96,13 +96,15 @@ public class ResetPasswordActivity extends BaseBarActivity {
                     @Override
                     public void onSuccess(boolean b, String s, int i, String s1) {
                         dissWaitingDialog();
-                        // When b is false, the waiting dialog closes and no message is shown.
+                        // When b is false, the server's message is shown.
                         if (b) {
                             QToast.toast(getActivity(), "密码修改成功！");
                             // Subscribers receive the phone and code, then both reset screens
                             // close together.
                             EventBus.getDefault().post(new RestPassEven(lRegister.getPhone(), lRegister.getSmsCode()));
                             ActivityManager.getInstance().finishList(Arrays.asList(new Class[]{ResetPasswordCodeActivity.class, ResetPasswordActivity.class}));
+                        } else {
+                            QToast.toast(getActivity(), s1);
                         }
                     }
 

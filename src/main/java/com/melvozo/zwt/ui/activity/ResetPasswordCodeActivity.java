@@ -238,7 +238,7 @@ public class ResetPasswordCodeActivity extends BaseBarActivity {
     };
 
     /**
-     * The code button stays disabled until the server reports failure or the countdown ends.
+     * The code button stays disabled until the request fails or the countdown ends.
      */
     private void sendCode() {
         hideInputMethod();
@@ -273,6 +273,7 @@ public class ResetPasswordCodeActivity extends BaseBarActivity {
             public void onFailure(String error_msg) {
                 dissWaitingDialog();
                 QToast.toast(ResetPasswordCodeActivity.this, R.string.net_error_or_service_exception);
+                tvCode.setEnabled(true);
             }
         });
     }
@@ -331,6 +332,8 @@ public class ResetPasswordCodeActivity extends BaseBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The countdown and the tip's hiding stop with the screen.
+        handler.removeCallbacksAndMessages(null);
         // Null when init finished early, so there is nothing to unregister.
         if (smsReceiver != null) {
             unregisterReceiver(smsReceiver);
