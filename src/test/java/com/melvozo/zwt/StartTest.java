@@ -1,5 +1,6 @@
 package com.melvozo.zwt;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
@@ -76,5 +77,15 @@ public class StartTest {
         app.click("取消");
         assertTrue(welcome.isFinishing());
         assertNull(app.top());
+    }
+
+    @Test
+    public void storageAllowedInTheSettingsGoesOnToTheSplash() {
+        app.launch(false).permission(false);
+        WelcomeActivity welcome = (WelcomeActivity) app.top();
+        app.click("去设置");
+        AppDriver.grantStorage();
+        shadowOf(welcome).receiveResult(app.outside.get(app.outside.size() - 1), Activity.RESULT_CANCELED, null);
+        app.until("the splash", () -> app.top() instanceof SplashActivity);
     }
 }

@@ -114,6 +114,16 @@ public class WelcomeActivity extends BaseActivity {
     private void startAppSettings() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + getPackageName()));
-        startActivity(intent);
+        startActivityForResult(intent, REQUEST_EXTERNAL_STORAGE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the app's settings: the permission is checked again, and routing goes on once
+        // it is given.
+        if (requestCode == REQUEST_EXTERNAL_STORAGE) {
+            verifyStoragePermissions();
+        }
     }
 }
