@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Calendar;
 
+import io.rong.eventbus.EventBus;
 import io.rong.imlib.RongIMClient;
 
 import static org.junit.Assert.assertEquals;
@@ -135,6 +136,17 @@ public class ProfileTest {
     }
 
     @Test
+    public void aProvinceRowLeftWithBackIsEnabledAgain() {
+        app.server.addAccount("13800000020", "secret1", false);
+        app.logIn("13800000020", "secret1").click("makeup_midschool");
+        View row = app.find("湖北省");
+        app.click("湖北省");
+        assertTrue(AppDriver.text(app.find("stickListHeadersListView")).contains("武汉市"));
+        app.back();
+        app.until("the province row enabled again", row::isEnabled);
+    }
+
+    @Test
     public void stepTwoTakesScoreAndTrackThenOpensStepThree() {
         JSONObject user = logInWithout("yugufen", "subject");
         assertTrue(app.top() instanceof XMakeupTwoActivity);
@@ -206,6 +218,20 @@ public class ProfileTest {
         assertTrue(app.top() instanceof XMakeupThreeActivity);
         assertEquals("李四", user.getString("name"));
         assertEquals(1, user.getIntValue("highschool_id"));
+    }
+
+    @Test
+    public void missingCityStillSendsTheNameAndStepOneLeavesTheEventBusWhenClosed() {
+        logInWithout("city");
+        Activity stepOne = app.top();
+        assertTrue(stepOne instanceof XMakeupOneActivity);
+        app.type("makeup_name", "李四");
+        // the name goes with the place the account has; without a city the server keeps the step open
+        submitAndConfirm();
+        assertTrue(app.top() instanceof XMakeupOneActivity);
+        app.back();
+        assertTrue(stepOne.isDestroyed());
+        assertFalse(EventBus.getDefault().isRegistered(stepOne));
     }
 
     @Test

@@ -170,8 +170,8 @@ public class AreaActivity extends BaseBarActivity implements SideBar.OnTouchingL
     public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
 
         {
-            // Disabling the row blocks a second tap from opening the next level twice. Only the
-            // floor-3 branch enables it again, after 1000 ms.
+            // Disabling the row blocks a second tap from opening the next level twice. It is
+            // enabled again after 1000 ms.
             view.setEnabled(false);
             City city = (City) cityAdapter.getItem(position);
 
@@ -236,17 +236,15 @@ public class AreaActivity extends BaseBarActivity implements SideBar.OnTouchingL
                 } else {
                     Application.getInstance().finishAllAreaActivity();
                 }
-
-                view.postDelayed(new TRunnable<View>(view) {
-                    @Override
-                    public void run(View runnable) {
-                        if (runnable != null) {
-                            runnable.setEnabled(true);
-                        }
-                    }
-                }, 1000);
-
             }
+            view.postDelayed(new TRunnable<View>(view) {
+                @Override
+                public void run(View runnable) {
+                    if (runnable != null) {
+                        runnable.setEnabled(true);
+                    }
+                }
+            }, 1000);
         }
     }
 

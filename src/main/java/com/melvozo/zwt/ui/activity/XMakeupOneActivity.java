@@ -233,13 +233,14 @@ public class XMakeupOneActivity extends BaseBarActivity {
 
     private void sendData(final String name) {
         // Province prefers the picked highSchool and falls back to the user. City, area and id
-        // prefer the user and use highSchool only when the user value is empty or the id is 0.
+        // prefer the user and use highSchool, when one was picked, only when the user value is
+        // empty or the id is 0.
         String provincee = highSchool != null ? TextUtils.isEmpty(highSchool.getProvince()) ? user.getProvince() : highSchool.getProvince() : user.getProvince();
         ReqOther.SINGLETON.getInstance().requestData(
                 provincee,
-                TextUtils.isEmpty(user.getCity()) ? highSchool.getCity() : user.getCity(),
-                TextUtils.isEmpty(user.getArea()) ? highSchool.getArea() : user.getArea(),
-                user.getHighschool_id() == 0 ? String.valueOf(highSchool.getId()) : String.valueOf(user.getHighschool_id()),
+                highSchool != null && TextUtils.isEmpty(user.getCity()) ? highSchool.getCity() : user.getCity(),
+                highSchool != null && TextUtils.isEmpty(user.getArea()) ? highSchool.getArea() : user.getArea(),
+                highSchool != null && user.getHighschool_id() == 0 ? String.valueOf(highSchool.getId()) : String.valueOf(user.getHighschool_id()),
                 name,
                 new HttpResponse() {
                     @Override
@@ -299,6 +300,12 @@ public class XMakeupOneActivity extends BaseBarActivity {
             }
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
