@@ -178,6 +178,23 @@ public class ChatTest {
     }
 
     @Test
+    public void aChatLeftAtOnceShowsNoNoticeAfterIt() {
+        app.logIn("13800000001", "secret1");
+        app.click("消息");
+        chatWith("王老师", "70001", "201", "华中科技大学", true);
+        sendText("老师好");
+        app.back();
+
+        rowAction("王老师", "relative2");
+        assertTrue(app.top() instanceof ChatActivity);
+        app.back();
+        // the notice would come half a second after the chat opened
+        app.settle(600);
+        assertTrue(app.top() instanceof HomeActivity);
+        assertEquals("", dialogText());
+    }
+
+    @Test
     public void chatWithASchoolsTeacherGreetsAndOpensCommonProblems() {
         app.logIn("13800000001", "secret1");
         chatWith("王老师", "70001", "201", "华中科技大学", true);

@@ -102,6 +102,10 @@ public class ChatActivity extends BaseBarActivity {
   }
 
   private void showTeaInfo(Teacher teacher) {
+    // A teacher looked up after the chat was left has no screen to show on.
+    if (isFinishing() || isDestroyed()) {
+      return;
+    }
     StringBuffer sbf = new StringBuffer();
     String school_name = "来自求学宝APP中的";
     sbf.append(school_name);
@@ -137,6 +141,13 @@ public class ChatActivity extends BaseBarActivity {
   @Override
   public int bindLayoutId() {
     return R.layout.activity_chat;
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // The history check waits half a second; a chat left sooner makes none.
+    handler.removeCallbacksAndMessages(null);
   }
 
 }
