@@ -1,5 +1,8 @@
 package com.melvozo.zwt;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -24,6 +27,7 @@ import com.melvozo.zwt.ui.activity.PhotoShowActivity;
 import com.melvozo.zwt.ui.activity.SearchActivity;
 import com.melvozo.zwt.ui.activity.VideoPlayActivity;
 import com.melvozo.zwt.ui.entity.ChatAttr;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.nio.charset.StandardCharsets;
 
@@ -175,6 +180,23 @@ public class SchoolTest {
         assertEquals("2/3", AppDriver.text(app.find("size_hint")).trim());
         app.swipe("viewpager");
         assertEquals("3/3", AppDriver.text(app.find("size_hint")).trim());
+    }
+
+    @Test
+    public void aVideoScreenLeftReleasesItsPlayerAndTheOrientationSensor() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        openSchool("江城大学");
+        app.click("更多");
+        tapRow("江城大学宣传片");
+        StandardGSYVideoPlayer player = (StandardGSYVideoPlayer) app.find("gsy");
+        app.click("iv_play");
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        assertFalse(shadowOf(sensors).getListeners().isEmpty());
+        app.back();
+        assertFalse(app.top() instanceof VideoPlayActivity);
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_NORMAL, player.getCurrentState());
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test

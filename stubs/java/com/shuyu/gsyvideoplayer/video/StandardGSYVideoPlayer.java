@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.shuyu.gsyvideoplayer.GSYVideoADManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 
 import java.io.File;
@@ -162,7 +162,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public void startPlayLogic() {
         Log.i("GSYVideoPlayer", "play " + url + " (no video decoder here)");
-        GSYVideoADManager.add(this);
+        GSYVideoManager.add(this);
         setState(CURRENT_STATE_PLAYING);
     }
 

@@ -18,7 +18,7 @@ import com.melvozo.zwt.develop.helper.ShareHelper;
 import com.melvozo.zwt.ui.basics.BaseActivity;
 import com.melvozo.zwt.ui.entity.AppShareParam;
 import com.melvozo.zwt.ui.entity.VideoEntity;
-import com.shuyu.gsyvideoplayer.GSYVideoADManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -114,8 +114,10 @@ public class VideoPlayActivity extends BaseActivity {
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    // All players held by GSYVideoADManager are released once this screen is destroyed.
-    GSYVideoADManager.releaseAllVideos();
+    // All players held by GSYVideoManager are released once this screen is destroyed, and the
+    // orientation listener with them.
+    GSYVideoManager.releaseAllVideos();
+    if (orientationUtils != null) orientationUtils.releaseListener();
     System.gc();
   }
 }
