@@ -33,6 +33,7 @@ import com.melvozo.zwt.ui.m.ReqOther;
 import com.melvozo.zwt.ui.util.DialogTwoBtn;
 import com.melvozo.zwt.ui.util.HighSchoolPinyinComparator;
 import com.melvozo.zwt.ui.util.NoDoubleClickListenerUtil;
+import com.melvozo.zwt.ui.util.QToast;
 import com.melvozo.zwt.ui.util.SideBar;
 
 import io.rong.eventbus.EventBus;
@@ -162,7 +163,7 @@ public class HighSchoolActivity extends BaseBarActivity implements SideBar.OnTou
                     // Sorting groups schools with the same letter together, which the sticky
                     // headers and side bar jumps rely on.
                     Collections.sort(highSchoolList, pinyinComparator);
-                    // The progress bar is hidden only on success; onFailure leaves it showing.
+                    // The progress bar is hidden on success, and on failure with a message.
                     mProgressBar.setVisibility(View.GONE);
                     highSchoolAdapter.updateList(highSchoolList);
                 }
@@ -170,7 +171,8 @@ public class HighSchoolActivity extends BaseBarActivity implements SideBar.OnTou
 
             @Override
             public void onFailure(String error) {
-
+                mProgressBar.setVisibility(View.GONE);
+                QToast.toast(HighSchoolActivity.this, R.string.net_error_or_service_exception);
             }
         });
     }

@@ -13,6 +13,7 @@ import com.melvozo.zwt.ui.basics.BaseBarActivity;
 import com.melvozo.zwt.ui.entity.MosaicAttr;
 import com.melvozo.zwt.ui.entity.NoticeDetail;
 import com.melvozo.zwt.ui.m.ReqOther;
+import com.melvozo.zwt.ui.util.QToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,7 +60,7 @@ public class MosaicWebActivity extends BaseBarActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                QToast.toast(MosaicWebActivity.this, R.string.net_error_or_service_exception);
             }
         });
     }

@@ -126,7 +126,7 @@ public class NicknameActivity extends BaseBarActivity {
           }
 
           @Override public void onFailure(String error_msg) {
-
+            QToast.toast(getActivity(), R.string.net_error_or_service_exception);
           }
         });
   }

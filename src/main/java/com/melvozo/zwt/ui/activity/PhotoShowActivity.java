@@ -230,7 +230,8 @@ public class PhotoShowActivity extends BaseActivity {
                             .into(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
                     // The file keeps the name between the last "/" and the last "." and gets
                     // ".jpg", so "a/b/pic.png" becomes "pic.jpg". If the last "." is not after the
-                    // last "/", substring throws, the catch logs it, and no file is written.
+                    // last "/", substring throws, the catch logs it and says the save failed, and no
+                    // file is written.
                     String mPath = savePath+"/"+path.substring(path.lastIndexOf("/")+1,path.lastIndexOf("."))+".jpg";
                     file = new File(mPath);
                     fos = new FileOutputStream(file);
@@ -239,6 +240,7 @@ public class PhotoShowActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show("保存失败");
                 } finally {
                     // This block runs after success or failure. The stream is closed before the
                     // check, and the toast and media scan happen only if the output file exists.

@@ -25,6 +25,7 @@ import com.melvozo.zwt.ui.entity.User;
 import com.melvozo.zwt.ui.m.ReqOther;
 import com.melvozo.zwt.ui.util.DialogTwoBtn;
 import com.melvozo.zwt.ui.util.LiteOrmUtil;
+import com.melvozo.zwt.ui.util.QToast;
 import com.melvozo.zwt.ui.util.YearType;
 
 import io.rong.eventbus.EventBus;
@@ -158,6 +159,7 @@ public class XMakeupThreeActivity extends BaseBarActivity {
             }
 
             public void onFailure(String error) {
+                QToast.toast(XMakeupThreeActivity.this, R.string.net_error_or_service_exception);
             }
 
         });
@@ -189,7 +191,7 @@ public class XMakeupThreeActivity extends BaseBarActivity {
 
             @Override
             public void onFailure(String paramString) {
-
+                QToast.toast(XMakeupThreeActivity.this, R.string.net_error_or_service_exception);
             }
 
         });
