@@ -152,6 +152,12 @@ public class ChatTest {
         sendText("老师好");
         app.back();
 
+        // a chat left at once shows no notice after it
+        rowAction("王老师", "relative2");
+        app.back().settle(600);
+        assertTrue(app.top() instanceof HomeActivity);
+        assertEquals("", dialogText());
+
         rowAction("王老师", "relative2");
         app.until("the chat's notice", () -> !dialogText().isEmpty());
         assertTrue(app.top() instanceof ChatActivity);
@@ -175,23 +181,6 @@ public class ChatTest {
         assertTrue(dialogText().contains("【中国人民解放军国...】-【陈老师】"));
         app.click("不理睬");
         assertTrue(app.top() instanceof HomeActivity);
-    }
-
-    @Test
-    public void aChatLeftAtOnceShowsNoNoticeAfterIt() {
-        app.logIn("13800000001", "secret1");
-        app.click("消息");
-        chatWith("王老师", "70001", "201", "华中科技大学", true);
-        sendText("老师好");
-        app.back();
-
-        rowAction("王老师", "relative2");
-        assertTrue(app.top() instanceof ChatActivity);
-        app.back();
-        // the notice would come half a second after the chat opened
-        app.settle(600);
-        assertTrue(app.top() instanceof HomeActivity);
-        assertEquals("", dialogText());
     }
 
     @Test
