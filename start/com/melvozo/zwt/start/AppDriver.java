@@ -53,9 +53,10 @@ public class AppDriver {
         this.print = print;
         server = new StubServer(0).start();
         System.setProperty("zwt.base.url", server.baseUrl());
-        // Robolectric keeps the app's static state from one test to the next: start each run logged out, as after
-        // a fresh install
+        // Robolectric keeps the app's static state from one test to the next: start each run logged out and before
+        // the first-run pages, as after a fresh install
         com.melvozo.zwt.com.UserManager.SINGLETON.getInstance().clearCache();
+        com.welritro.db.SharedUtils.getInstance(RuntimeEnvironment.getApplication(), "com").put("sp_is_frist", null);
     }
 
     /** Launches the launcher activity; with grant, storage permission is already given. */
