@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer (not available from a registry): the manager of the standard players; keeps those that started playing so a closing screen can release them.
+// Stand-in for GSYVideoPlayer (not available from a registry): the manager of the standard players; keeps the players that started playing so a closing screen can release them.
 package com.shuyu.gsyvideoplayer;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;

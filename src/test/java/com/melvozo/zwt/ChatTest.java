@@ -165,6 +165,12 @@ public class ChatTest {
         sendText("老师好");
         app.back();
 
+        // a chat left at once shows no notice after it
+        rowAction("王老师", "relative2");
+        app.back().settle(600);
+        assertTrue(app.top() instanceof HomeActivity);
+        assertEquals("", dialogText());
+
         rowAction("王老师", "relative2");
         app.until("the chat's notice", () -> !dialogText().isEmpty());
         assertTrue(app.top() instanceof ChatActivity);

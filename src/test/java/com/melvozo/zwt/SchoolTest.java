@@ -228,6 +228,23 @@ public class SchoolTest {
     }
 
     @Test
+    public void aVideoScreenLeftReleasesItsPlayerAndTheOrientationSensor() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        openSchool("江城大学");
+        app.click("更多");
+        tapRow("江城大学宣传片");
+        StandardGSYVideoPlayer player = (StandardGSYVideoPlayer) app.find("gsy");
+        app.click("iv_play");
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_PLAYING, player.getCurrentState());
+        assertFalse(shadowOf(sensors).getListeners().isEmpty());
+        app.back();
+        assertFalse(app.top() instanceof VideoPlayActivity);
+        assertEquals(StandardGSYVideoPlayer.CURRENT_STATE_NORMAL, player.getCurrentState());
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+    }
+
+    @Test
     public void recruitTabSwitchesScoreLinesAndMajorsByBatchAndOpensAMajor() {
         openSchool("江城大学");
         View tab = page(1);

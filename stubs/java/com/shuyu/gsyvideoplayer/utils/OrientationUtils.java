@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer (not available from a registry): turns the activity between portrait and landscape when the full-screen button asks; listens to the orientation sensor from its creation until releaseListener, but turns nothing on what it reports.
+// Stand-in for GSYVideoPlayer (not available from a registry): turns the activity between portrait and landscape when the full-screen button asks; from when it is made until releaseListener it listens to the orientation sensor, as the library does, but turning the device is not followed here.
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.app.Activity;
@@ -10,9 +10,9 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 public class OrientationUtils {
     private final Activity activity;
     private final StandardGSYVideoPlayer player;
+    private final OrientationEventListener listener;
     private int screenType = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     private boolean landscape;
-    private final OrientationEventListener listener;
 
     public OrientationUtils(Activity activity, StandardGSYVideoPlayer player) {
         this.activity = activity;
@@ -36,11 +36,13 @@ public class OrientationUtils {
         player.setIfCurrentIsFullscreen(landscape);
     }
 
-    /** Switches rotating with the device on or off; only resolveByClick turns the screen here. */
+    /** Switches listening to the orientation sensor on or off; only resolveByClick turns the screen here. */
     public void setEnable(boolean enable) {
+        if (enable) listener.enable();
+        else listener.disable();
     }
 
-    /** Stops listening to the orientation sensor; the screen that made this calls it when it goes away. */
+    /** Stops listening to the orientation sensor, for good. */
     public void releaseListener() {
         listener.disable();
     }
