@@ -119,7 +119,7 @@ public class MajorActivity extends BaseActivity {
                 headbar_right_text.setVisibility(View.GONE);
             }
             headbar_right_text.setTextColor(Config.DEFAULT_THEME_COLOR);
-            headbar_right_text.setVisibility(View.VISIBLE);
+            headbar_right_text.setVisibility(professional.getId() > 0 ? View.VISIBLE : View.GONE);
 
             // majorName comes from the "major_name" extra; when it is absent or empty the category
             // row is hidden.

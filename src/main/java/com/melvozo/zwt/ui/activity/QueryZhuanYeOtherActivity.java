@@ -76,7 +76,7 @@ public class QueryZhuanYeOtherActivity extends BaseActivity {
 
             @Override
             public void onGroupExpand(int groupPosition) {
-                // The loop is bounded by infos.size(), not by the adapter's group count.
+                // The loop is bounded by infos.size(), the groups of the list shown.
                 for (int i = 0; i < infos.size(); i++) {
                     if (groupPosition != i) {
                         expandableListView.collapseGroup(i);
@@ -131,6 +131,7 @@ public class QueryZhuanYeOtherActivity extends BaseActivity {
         if (groups != null && groups.size() > 0) {
             // A new adapter resets all expansion state. Expanding group 0 then triggers the expand
             // listener, which collapses the rest.
+            infos = groups;
             QueryZhuanYeAdapter adapter = new QueryZhuanYeAdapter(context, groups);
             expandableListView.setAdapter(adapter);
             adapter.notifyDataSetChanged();

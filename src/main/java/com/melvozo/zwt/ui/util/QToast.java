@@ -48,6 +48,7 @@ public class QToast {
         ImageView imageView = (ImageView) rootView.findViewById(android.R.id.icon);
         TextView textView = (TextView) rootView.findViewById(android.R.id.message);
         textView.setText(text);
+        imageView.setVisibility(withIcon ? View.VISIBLE : View.GONE);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
