@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.welritro.tools.JsonUtils;
 import com.melvozo.zwt.R;
-import com.melvozo.zwt.develop.helper.getJsonData;
+import com.melvozo.zwt.develop.helper.AssetJsonHelper;
 import com.melvozo.zwt.listener.OnMultiClickListener;
 import com.melvozo.zwt.ui.basics.BaseActivity;
 import com.melvozo.zwt.ui.entity.Answer;
@@ -166,7 +166,7 @@ public class PersonalityAssessmentActivity extends BaseActivity {
             return;
 
         //从本地assets中的json读取问题列表
-        List<Question> list = JsonUtils.toList(getJsonData.getFromAssets("m_examination", getActivity()), Question.class);
+        List<Question> list = JsonUtils.toList(AssetJsonHelper.getFromAssets("m_examination", getActivity()), Question.class);
         questions.clear();
         questions.addAll(list);
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.melvozo.zwt.R;
 import com.melvozo.zwt.com.FastOk;
-import com.melvozo.zwt.develop.helper.getJsonData;
+import com.melvozo.zwt.develop.helper.AssetJsonHelper;
 import com.melvozo.zwt.ui.adapter.QueryZhuanYeAdapter;
 import com.melvozo.zwt.ui.adapter.ZhuanYelListAdapter;
 import com.melvozo.zwt.ui.basics.BaseActivity;
@@ -124,7 +124,7 @@ public class QueryZhuanYeOtherActivity extends BaseActivity {
     private void getMajorData() {
         // Any checked id other than zhuanye_benke, including none checked, loads "major_zhuanke".
         String fileName = radioGroup.getCheckedRadioButtonId() == R.id.zhuanye_benke ? "major_benke" : "major_zhuanke";
-        String json = getJsonData.getJson(fileName, context);
+        String json = AssetJsonHelper.getJson(fileName, context);
         List<GetMajor> groups = FastOk.getList(json, GetMajor.class);
 
         // A null or empty result leaves the previous adapter and its groups in place.

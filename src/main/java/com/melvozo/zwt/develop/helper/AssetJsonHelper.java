@@ -7,7 +7,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-public class getJsonData {
+public class AssetJsonHelper {
 
     /**
      * Line breaks are dropped when lines are joined. On a read error the text read so far is
