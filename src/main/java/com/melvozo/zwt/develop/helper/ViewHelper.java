@@ -16,7 +16,7 @@ public class ViewHelper {
     /**
      * The layout is cleared before the empty check, so null or empty tags leave no chips.
      */
-    public static void buildCollegeTag4(Context context, LayoutInflater inflater, FlowLayout fl_college_tags, String tags, final String[] names) {
+    public static void buildCollegeTag(Context context, LayoutInflater inflater, FlowLayout fl_college_tags, String tags, final String[] names) {
         fl_college_tags.removeAllViews();
         if (TextUtils.isEmpty(tags)) {
             return;

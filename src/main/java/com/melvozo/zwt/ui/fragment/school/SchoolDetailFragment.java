@@ -125,7 +125,7 @@ public class SchoolDetailFragment extends BaseToolbarFragment
 				holder.text1.setText(schoolDetail.getSchool_name());
 				holder.text2.setText(schoolDetail.getAddress());
 				if(!TextUtils.isEmpty(schoolDetail.getTag())){
-					ViewHelper.buildCollegeTag4(getContext(), getLayoutInflater(), holder.flowLayout, schoolDetail.getTag(), null);
+					ViewHelper.buildCollegeTag(getContext(), getLayoutInflater(), holder.flowLayout, schoolDetail.getTag(), null);
 				}
 				holder.menu1.setImageResource(schoolDetail.isIs_att() ? R.mipmap.icon_btn_yxxq_follow_s : R.mipmap.icon_btn_yxxq_follow);
 
