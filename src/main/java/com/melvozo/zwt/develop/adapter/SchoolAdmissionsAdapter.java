@@ -174,18 +174,18 @@ public class SchoolAdmissionsAdapter extends NestingAdapter {
      * Score rows are replaced by this batch's score lines; a batch without score lines empties
      * the table.
      */
-    private void refreshScore(Admission default0){
-        text1.setText(BenZhuanBatchType.getNameByBat(default0.getBatch()));
-        if(default0.getScoreLineList()!=null&&default0.getScoreLineList().size()>0) {
+    private void refreshScore(Admission admission){
+        text1.setText(BenZhuanBatchType.getNameByBat(admission.getBatch()));
+        if(admission.getScoreLineList()!=null&&admission.getScoreLineList().size()>0) {
             scoreAdapter.clear();
-            scoreAdapter.addCollection(default0.getScoreLineList());
+            scoreAdapter.addCollection(admission.getScoreLineList());
             scoreAdapter.notifyDataSetChanged();
         }else{
             scoreAdapter.clear();
             scoreAdapter.notifyDataSetChanged();
         }
 
-        if(default0.getMajorBatList().size()>0) {
+        if(admission.getMajorBatList().size()>0) {
             checkedMajorWindow();
             majorWindow.clear();
             // A made-up "all majors" entry heads the popup, recognized later only by its name. Its
@@ -195,12 +195,12 @@ public class SchoolAdmissionsAdapter extends NestingAdapter {
             allParent.setName(ALL_MAJOR);
             all.setParent(allParent);
             allMajorList.clear();
-            for (ExpandableEntity<MajorParent,MajorChild> group:default0.getMajorBatList()){
+            for (ExpandableEntity<MajorParent,MajorChild> group:admission.getMajorBatList()){
                 allMajorList.addAll(group.getChild());
             }
             all.setChild(allMajorList);
             majorWindow.add(all);
-            majorWindow.addAll(default0.getMajorBatList());
+            majorWindow.addAll(admission.getMajorBatList());
             refreshMajor(all);
         }else{
             majorAdapter.clear();
@@ -309,13 +309,13 @@ public class SchoolAdmissionsAdapter extends NestingAdapter {
                 });
                 text3=holder.getView(R.id.text3);
                 text3.setOnClickListener(clickListener);
-                ListView lisetView=holder.getView(R.id.listView);
+                ListView majorListView=holder.getView(R.id.listView);
                 // No configuration without a context; it is retried on the next bind.
-                if(lisetView.getAdapter()==null&&fragment.getContext()!=null) {
-                    lisetView.setAdapter(majorAdapter);
-                    lisetView.setDivider(ContextCompat.getDrawable(fragment.getContext(), R.drawable.list_divider_1));
-                    lisetView.setEmptyView(holder.getView(R.id.empty_text1));
-                    lisetView.setOnItemClickListener((adapterView, view, i, l) -> {
+                if(majorListView.getAdapter()==null&&fragment.getContext()!=null) {
+                    majorListView.setAdapter(majorAdapter);
+                    majorListView.setDivider(ContextCompat.getDrawable(fragment.getContext(), R.drawable.list_divider_1));
+                    majorListView.setEmptyView(holder.getView(R.id.empty_text1));
+                    majorListView.setOnItemClickListener((adapterView, view, i, l) -> {
                         NavigationUtils.toNavigation(fragment.getContext(),new NavAttr.Builder()
                                 .graphRes(R.navigation.nav_school)
                                 .navId(R.id.nav_school_major)
