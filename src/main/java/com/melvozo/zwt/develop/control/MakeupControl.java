@@ -158,10 +158,10 @@ public class MakeupControl extends AndroidViewModel {
         // Every call adds another observer bound to the fragment's lifecycle.
         userLiveData.observe(fragment, user -> {
             if (user != null) {
-                com.melvozo.zwt.ui.entity.User user2 = UserManager.SINGLETON.getInstance().getUser();
-                if (user2 != null) {
-                    user.setTelphone(user2.getTelphone());
-                    user.setPassword(user2.getPassword());
+                com.melvozo.zwt.ui.entity.User localUser = UserManager.SINGLETON.getInstance().getUser();
+                if (localUser != null) {
+                    user.setTelphone(localUser.getTelphone());
+                    user.setPassword(localUser.getPassword());
                 }
             }
         });
