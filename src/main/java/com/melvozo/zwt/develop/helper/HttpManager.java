@@ -504,18 +504,18 @@ public class HttpManager {
             builder.add(key, str);
         }
         FormBody body = builder.build();
-        Request.Builder builder1 = new Request.Builder();
-        builder1.addHeader(AUTHORIZATION, token);
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.addHeader(AUTHORIZATION, token);
         PackageInfo packageInfo = SysUtils.getInstance().getPackageInfo();
         // getLongVersionCode exists from API 28; older releases read the int versionCode. Example
         // header: {"os_type":1,"app_type":1,"ver_v":12,"ver_s":"1.2.0","chan":"c1"}.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            builder1.addHeader("Appsrc", "{" + "\"os_type\":" + 1 + "," + "\"app_type\":" + 1 + "," + "\"ver_v\":" + packageInfo.getLongVersionCode() + "," + "\"ver_s\":" + "\"" + packageInfo.versionName + "\"" + "," + "\"chan\":" + "\"" + MetaDataHelper.getInstance().getChan() + "\"" + "}");
+            requestBuilder.addHeader("Appsrc", "{" + "\"os_type\":" + 1 + "," + "\"app_type\":" + 1 + "," + "\"ver_v\":" + packageInfo.getLongVersionCode() + "," + "\"ver_s\":" + "\"" + packageInfo.versionName + "\"" + "," + "\"chan\":" + "\"" + MetaDataHelper.getInstance().getChan() + "\"" + "}");
         } else {
-            builder1.addHeader("Appsrc", "{" + "\"os_type\":" + 1 + "," + "\"app_type\":" + 1 + "," + "\"ver_v\":" + packageInfo.versionCode + "," + "\"ver_s\":" + "\"" + packageInfo.versionName + "\"" + "," + "\"chan\":" + "\"" + MetaDataHelper.getInstance().getChan() + "\"" + "}");
+            requestBuilder.addHeader("Appsrc", "{" + "\"os_type\":" + 1 + "," + "\"app_type\":" + 1 + "," + "\"ver_v\":" + packageInfo.versionCode + "," + "\"ver_s\":" + "\"" + packageInfo.versionName + "\"" + "," + "\"chan\":" + "\"" + MetaDataHelper.getInstance().getChan() + "\"" + "}");
         }
 
-        return builder1.url(url).post(body).build();
+        return requestBuilder.url(url).post(body).build();
     }
 
     /**
@@ -530,9 +530,9 @@ public class HttpManager {
             builder.add(param.key, param.value);
         }
         FormBody body = builder.build();
-        Request.Builder builder1 = new Request.Builder();
-        builder1.addHeader(AUTHORIZATION, AuthorizationHelper.common());
-        return builder1.url(url).post(body).build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.addHeader(AUTHORIZATION, AuthorizationHelper.common());
+        return requestBuilder.url(url).post(body).build();
     }
 
 
