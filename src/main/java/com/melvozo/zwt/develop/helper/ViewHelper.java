@@ -27,9 +27,9 @@ public class ViewHelper {
         tags = tags.replaceAll("；", ",");
         tags = tags.replaceAll(";", ",");
         tags = tags.replaceAll(" ", ",");
-        String[] tA = tags.split(",");
-        for (int i = 0; i < tA.length; i++) {
-            String tag = tA[i];
+        String[] tagArray = tags.split(",");
+        for (int i = 0; i < tagArray.length; i++) {
+            String tag = tagArray[i];
             LinearLayout item_layout = (LinearLayout) inflater.inflate(R.layout.school_tag, fl_college_tags, false);
             TextView tv_name = (TextView) item_layout.findViewById(R.id.tv_name);
             tv_name.setText(tag);
