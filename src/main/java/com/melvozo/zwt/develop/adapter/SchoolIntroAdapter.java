@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melvozo.student.common.module.bean.ApiModel;
@@ -52,7 +51,7 @@ public class SchoolIntroAdapter extends NestingAdapter {
         adapter=new AbsAdapter<SchoolVideo>(context,R.layout.item_school_video) {
             @Override
             protected void bindView(View convertView, int position, SchoolVideo model) {
-                GlideUtils.getInstance().LoadContextRoundBitmap(context,model.getImageRealPath(), (ImageView) convertView.findViewById(R.id.image1),8);
+                GlideUtils.getInstance().LoadContextRoundBitmap(context,model.getImageRealPath(), convertView.findViewById(R.id.image1),8);
                 // The play icon and the overlay appear only for video items.
                 setVisibility(convertView,R.id.image2,!TextUtils.isEmpty(model.getVideo_url()));
                 setVisibility(convertView,R.id.alphaView,!TextUtils.isEmpty(model.getVideo_url()));

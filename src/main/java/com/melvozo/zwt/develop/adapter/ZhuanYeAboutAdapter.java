@@ -162,7 +162,7 @@ public class ZhuanYeAboutAdapter extends BaseAdapter {
             for (int x = 0; x < strings.length; x++) {
                 String name = strings[x];
                 LinearLayout linearLayout = (LinearLayout) inflater.inflate(R.layout.tag, holder.schoolListTag, false);
-                TextView nameView = (TextView)linearLayout.findViewById(R.id.tv_name);
+                TextView nameView = linearLayout.findViewById(R.id.tv_name);
                 nameView.setText(name);
                 // Inserting at index 0 reverses the order: "a,b,c" shows as c, b, a.
                 holder.schoolListTag.addView(linearLayout, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

@@ -1,7 +1,6 @@
 package com.melvozo.zwt.develop.helper;
 
 import android.arch.lifecycle.MutableLiveData;
-import android.arch.lifecycle.Observer;
 import android.support.v4.app.Fragment;
 
 import com.melvozo.student.common.module.CollectionRepository;
@@ -22,7 +21,7 @@ public class ServiceHelper {
         final MutableLiveData<ApiModel> data = new MutableLiveData<>();
         // Only code 1 counts as success; other responses leave the observer attached and show
         // nothing. The observer is tied to the fragment's lifecycle.
-        data.observe(fragment, (Observer<ApiModel>) apiModel -> {
+        data.observe(fragment, apiModel -> {
             if (apiModel != null && apiModel.getCode() == 1) {
                 // Reports the new state: if it was collected, it now is not. The listener must be
                 // non-null.

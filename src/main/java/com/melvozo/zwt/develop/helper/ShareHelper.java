@@ -103,8 +103,8 @@ public class ShareHelper {
     private static void showDialog(Activity activity, ShareResult result) {
         final Dialog dialog = new Dialog(activity, R.style.MyDialogStyleTop);
         dialog.setContentView(R.layout.view_integral_hint);
-        TextView hint_text = (TextView) dialog.findViewById(R.id.hint_text);
-        TextView iknow = (TextView) dialog.findViewById(R.id.iknow);
+        TextView hint_text = dialog.findViewById(R.id.hint_text);
+        TextView iknow = dialog.findViewById(R.id.iknow);
         iknow.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -31,7 +31,7 @@ public class ViewHelper {
         for (int i = 0; i < tagArray.length; i++) {
             String tag = tagArray[i];
             LinearLayout item_layout = (LinearLayout) inflater.inflate(R.layout.school_tag, fl_college_tags, false);
-            TextView tv_name = (TextView) item_layout.findViewById(R.id.tv_name);
+            TextView tv_name = item_layout.findViewById(R.id.tv_name);
             tv_name.setText(tag);
             // Index -1 appends; the chip always wraps its content whatever its layout root sets.
             fl_college_tags.addView(item_layout, -1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
