@@ -167,8 +167,7 @@ public class SchoolAdmissionsAdapter extends NestingAdapter {
         scoreWindow.clear();
         scoreWindow.addAll(dataList);
         // dataList and the popup share one order, so select also indexes the popup.
-        Admission _default=scoreWindow.getItem(select);
-        refreshScore(_default);
+        refreshScore(scoreWindow.getItem(select));
     }
     /**
      * Score rows are replaced by this batch's score lines; a batch without score lines empties
@@ -376,8 +375,7 @@ public class SchoolAdmissionsAdapter extends NestingAdapter {
             });
             scoreWindow.setOnItemClickListener((adapterView, view, i, l) -> {
                 scoreWindow.dismiss();
-                Admission m=scoreWindow.getItem(i);
-                refreshScore(m);
+                refreshScore(scoreWindow.getItem(i));
             });
             scoreWindow.setOnDismissListener(() -> BindingUtils.setTextDrawable(text1,R.mipmap.down));
             scoreWindow.setDivider(ContextCompat.getDrawable(fragment.getContext(), R.color.colorDivider));

@@ -79,7 +79,6 @@ public class ZhuanYeAboutAdapter extends BaseAdapter {
         holder.schoolName.setText(item.getSchool_name());
         holder.schoolListFlagSubject.setText(item.getRemark());
         buildTag(item, holder);
-        final ViewHolder itemHolder = holder;
         // The listener is reattached on every bind because a recycled view may now show another
         // school. It captures this row's item and holder.
         holder.btnSchoolGz.setOnClickListener(new View.OnClickListener() {
@@ -90,7 +89,7 @@ public class ZhuanYeAboutAdapter extends BaseAdapter {
                 } else {
                     // Set before showGzDialog so the activity knows which row the dialog is for.
                     context.school = item;
-                    context.gzBtn = itemHolder.btnSchoolGz;
+                    context.gzBtn = holder.btnSchoolGz;
                     context.showGzDialog();
 
                 }

@@ -96,8 +96,7 @@ public class HttpManager {
                 .url(url)
                 .build();
         Call call = mOkHttpClient.newCall(request);
-        Response execute = call.execute();
-        return execute;
+        return call.execute();
     }
 
     private String _getAsString(String url) throws IOException {

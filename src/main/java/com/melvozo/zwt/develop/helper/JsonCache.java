@@ -97,8 +97,7 @@ public class JsonCache {
      */
     public String getMethodName(String url) {
         String method = url.substring(url.lastIndexOf("api"));
-        String newMethod = method.replaceAll("/", "_");
-        return newMethod;
+        return method.replaceAll("/", "_");
     }
 
     public void putByMethod(String method, String json) {

@@ -80,13 +80,12 @@ public enum AreaProvinceType {
      * Returns "" when nothing matches, including a null code, since equals(null) is false.
      */
     public static String getNameByCode(String code) {
-        String name = "";
         for (AreaProvinceType areaProvinceType : AreaProvinceType.values()) {
             if (areaProvinceType.getCode().equals(code)) {
                 return areaProvinceType.getName();
             }
         }
-        return name;
+        return "";
     }
 
     /**

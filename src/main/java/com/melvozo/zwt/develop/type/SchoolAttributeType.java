@@ -57,7 +57,6 @@ public enum SchoolAttributeType {
      * Any value other than 1 gives the 专科 list. ALL is never included.
      */
     public static SchoolAttributeType[] getListbytype(int type) {
-        SchoolAttributeType [] list=type==1?new SchoolAttributeType[]{BEN_KE,NINE_EIGHTY_FIVE,TWO_ONE_ONE,BEST}:new SchoolAttributeType[]{ZHUAN_KE,DEMONSTRATION,SKELETON};
-        return list;
+        return type==1?new SchoolAttributeType[]{BEN_KE,NINE_EIGHTY_FIVE,TWO_ONE_ONE,BEST}:new SchoolAttributeType[]{ZHUAN_KE,DEMONSTRATION,SKELETON};
     }
 }

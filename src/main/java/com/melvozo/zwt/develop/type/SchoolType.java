@@ -40,7 +40,6 @@ public enum SchoolType {
      * Any value other than 1 gives ALL and ZHUAN_KE. Both lists start with ALL.
      */
     public static SchoolType[] getListbytype(int type) {
-        SchoolType [] list=type==1?new SchoolType[]{ALL,BEN_KE,NINE_EIGHTY_FIVE,TWO_ONE_ONE,BEST}:new SchoolType[]{ALL,ZHUAN_KE};
-        return list;
+        return type==1?new SchoolType[]{ALL,BEN_KE,NINE_EIGHTY_FIVE,TWO_ONE_ONE,BEST}:new SchoolType[]{ALL,ZHUAN_KE};
     }
 }

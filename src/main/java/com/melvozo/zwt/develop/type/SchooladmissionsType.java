@@ -25,13 +25,12 @@ public enum SchooladmissionsType {
      * Returns "" for an unknown or null type.
      */
     public static String getNameByType(String type) {
-        String name = "";
         for (SchooladmissionsType item : values()) {
             if (item.getType().equals(type)) {
                 return item.getName();
             }
         }
-        return name;
+        return "";
     }
 
     /**
