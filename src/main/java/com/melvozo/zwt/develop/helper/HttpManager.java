@@ -292,7 +292,7 @@ public class HttpManager {
      * "account_id=7&timestamp=...&sign=..." the hashed text is
      * "api_integral_student?account_id=7&". Returns "" if the body cannot be written.
      */
-    private String judgeUrl(Request request) {
+    private String getCacheKey(Request request) {
         try {
             Buffer buffer = new Buffer();
             request.body().writeTo(buffer);
@@ -334,10 +334,10 @@ public class HttpManager {
             if (time == -1)
                 time = Long.MAX_VALUE;
             else time = time + System.currentTimeMillis();
-            String method=judgeUrl(request);
-            String path = JsonCache.getInstance().getPath(method);
+            String cacheKey=getCacheKey(request);
+            String path = JsonCache.getInstance().getPath(cacheKey);
             if (JsonCache.getInstance().put(path, putString)) {
-                LiteOrmUtil.save(new HttpJson(method, JsonCache.getInstance().getMethodName(request.url().toString()), path, time));
+                LiteOrmUtil.save(new HttpJson(cacheKey, JsonCache.getInstance().getMethodName(request.url().toString()), path, time));
             }
         } catch (Exception e) {
 
@@ -406,18 +406,18 @@ public class HttpManager {
         @Override
         public void run() {
             synchronized (object) {
-                String method=judgeUrl(request);
-                if(TextUtils.isEmpty(method)){
+                String cacheKey=getCacheKey(request);
+                if(TextUtils.isEmpty(cacheKey)){
                     doRequest(callback, request);
                 }
-                HttpJson httpJson=LiteOrmUtil.queryFrist(HttpJson.class,"name",new String[]{method});
+                HttpJson httpJson=LiteOrmUtil.queryFrist(HttpJson.class,"name",new String[]{cacheKey});
                 if(httpJson==null) {
                     doRequest(callback, request);
                 }else{
                     // The stored time is an absolute expiry; once it is reached, the record and
                     // the file are removed before the request is sent again.
                     if(System.currentTimeMillis()>=httpJson.getTime()){
-                        LiteOrmUtil.deleteWhere(HttpJson.class,"name",new String[]{method});
+                        LiteOrmUtil.deleteWhere(HttpJson.class,"name",new String[]{cacheKey});
                         JsonCache.getInstance().delete(httpJson.getPath());
                         doRequest(callback, request);
                     }else{
