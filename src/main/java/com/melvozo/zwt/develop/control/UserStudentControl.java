@@ -53,12 +53,12 @@ public class UserStudentControl extends AndroidViewModel {
     public MutableLiveData<ApiModel<String>> saveStuScore(@Field("stu_id") String student_id,
                                                           @Field("type_id") String type_id,
                                                           @Field("score")  String score,
-                                                          @Field("type") String batd,
+                                                          @Field("type") String type,
                                                           @Field("rank") String rank
     ) {
         // Every save reports into the same LiveData, so results of successive saves overwrite each
         // other.
-        userStudentRepository.saveStuScore( savescoreLiveData, student_id,  type_id,  score,batd,rank);
+        userStudentRepository.saveStuScore( savescoreLiveData, student_id,  type_id,  score,type,rank);
         return savescoreLiveData;
     }
 
