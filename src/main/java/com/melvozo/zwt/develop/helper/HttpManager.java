@@ -283,7 +283,7 @@ public class HttpManager {
         }
     }
 
-    private static final Object object = new Object();
+    private static final Object CACHE_LOCK = new Object();
 
     /**
      * Builds the cache key from the URL's method name plus the form body, leaving out pairs
@@ -405,7 +405,7 @@ public class HttpManager {
 
         @Override
         public void run() {
-            synchronized (object) {
+            synchronized (CACHE_LOCK) {
                 String cacheKey=getCacheKey(request);
                 if(TextUtils.isEmpty(cacheKey)){
                     doRequest(callback, request);
