@@ -170,7 +170,7 @@ public class AppDriver {
      * HttpManager took from the first HttpConfigure (HttpManager outlives the app of one test).
      */
     private static boolean running() {
-        com.melvozo.student.common.http.HttpConfigure conf = com.melvozo.student.common.http.HttpUtils_2.getHttpConfigure();
+        com.melvozo.student.common.http.HttpConfigure conf = com.melvozo.student.common.http.HttpUtils.getHttpConfigure();
         return running(com.welritro.http.OkHttp3Helper.getOkHttpClient(RuntimeEnvironment.getApplication()))
                 || conf != null && (running(conf.getCallFactory()) || running(com.melvozo.zwt.develop.helper.HttpManager.getInstance().getHttpClient()));
     }

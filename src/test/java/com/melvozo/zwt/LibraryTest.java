@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.melvozo.student.common.http.HttpUtils_2;
+import com.melvozo.student.common.http.HttpUtils;
 import com.melvozo.student.common.module.AbroadRepository;
 import com.melvozo.student.common.module.ExpertRepository;
 import com.melvozo.student.common.module.SocialRepository;
@@ -400,7 +400,7 @@ public class LibraryTest {
 
     @Test
     public void aDedicatedTeacherIsAskedForWithAPostToItsPath() {
-        Request ask = HttpUtils_2.getInstance().create(FillWishApi.class).wishAskSpecial().request();
+        Request ask = HttpUtils.getInstance().create(FillWishApi.class).wishAskSpecial().request();
         assertEquals("POST", ask.method());
         assertTrue(ask.url().toString(), ask.url().encodedPath().endsWith("/wish/askSpecial"));
     }

@@ -1,6 +1,6 @@
 package com.melvozo.student.common.module;
 
-import com.melvozo.student.common.http.HttpUtils_2;
+import com.melvozo.student.common.http.HttpUtils;
 import com.melvozo.student.common.module.dao.RoomUtils;
 
 /**
@@ -8,7 +8,7 @@ import com.melvozo.student.common.module.dao.RoomUtils;
  */
 public abstract class BaseRepository {
 
-    protected static final HttpUtils_2 httpUtils = HttpUtils_2.getInstance();
+    protected static final HttpUtils httpUtils = HttpUtils.getInstance();
 
     protected static final RoomUtils roomUtils = RoomUtils.getInstance();
 

@@ -6,7 +6,7 @@ import android.os.StrictMode;
 
 import com.mob.MobSDK;
 import com.melvozo.student.common.http.HttpConfigure;
-import com.melvozo.student.common.http.HttpUtils_2;
+import com.melvozo.student.common.http.HttpUtils;
 import com.melvozo.student.common.module.dao.RoomUtils;
 import com.melvozo.student.common.view.auto.metrics.ScreenAdapter;
 
@@ -34,7 +34,7 @@ public class LibControl {
          * 融云初始化
          */
         RongIM.init(ContextUtils.getInstance().getApplication());
-        HttpUtils_2.getInstance().setHttpConfigure(new HttpConfigure.Builder().build());
+        HttpUtils.getInstance().setHttpConfigure(new HttpConfigure.Builder().build());
         MobSDK.init(context, "YOUR_MOB_APP_KEY", "YOUR_MOB_APP_SECRET");
         final StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.melvozo.student.common.http.HttpUtils_2;
+import com.melvozo.student.common.http.HttpUtils;
 import com.melvozo.student.common.module.bean.ApiModel;
 import com.melvozo.student.common.module.bean.HttpJson;
 import com.melvozo.student.common.utils.Encrypt;
@@ -58,7 +58,7 @@ public class HttpManager {
     private Handler mDelivery = new Handler(Looper.getMainLooper());
 
     private HttpManager() {
-        mOkHttpClient = HttpUtils_2.getHttpConfigure().getCallFactory();
+        mOkHttpClient = HttpUtils.getHttpConfigure().getCallFactory();
     }
 
     public OkHttpClient getHttpClient() {

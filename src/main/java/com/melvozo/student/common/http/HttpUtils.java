@@ -11,15 +11,15 @@ import retrofit2.Retrofit;
 /**
  * 按 HttpConfigure 建 Retrofit，返回接口的实现
  */
-public class HttpUtils_2 {
-    private static final Singleton<HttpUtils_2> SINGLETON = new Singleton<HttpUtils_2>() {
+public class HttpUtils {
+    private static final Singleton<HttpUtils> SINGLETON = new Singleton<HttpUtils>() {
         @Override
-        protected HttpUtils_2 create() {
-            return new HttpUtils_2();
+        protected HttpUtils create() {
+            return new HttpUtils();
         }
     };
 
-    public static HttpUtils_2 getInstance() {
+    public static HttpUtils getInstance() {
         return SINGLETON.get();
     }
 
@@ -29,7 +29,7 @@ public class HttpUtils_2 {
 
     private final Map<Class<?>, Object> services = new HashMap<>();
 
-    private HttpUtils_2() {
+    private HttpUtils() {
     }
 
     public static HttpConfigure getHttpConfigure() {
