@@ -27,13 +27,13 @@ public class AbroadRepository extends BaseRepository {
         // The two middle arguments are always empty strings. The page number goes over the wire as
         // text.
         new HttpTask<>().call(httpUtils.create(OrgProductApi.class).orgProductList(orgCode, "", "", String.valueOf(page)))
-                .apiModel((apiModel, call) -> data.postValue(apiModel))
+                .apiModel((apiModel, ex) -> data.postValue(apiModel))
                 .start();
     }
 
     public void abroadNews(MutableLiveData<ApiModel<List<AbroadNews>>> data, int page, String tag) {
         new HttpTask<>().call(httpUtils.create(AbroadApi.class).newsList(String.valueOf(page), tag))
-                .apiModel((apiModel, call) -> data.postValue(apiModel))
+                .apiModel((apiModel, ex) -> data.postValue(apiModel))
                 .start();
     }
 
@@ -54,7 +54,7 @@ public class AbroadRepository extends BaseRepository {
         map.put("page", page);
         map.put("school_name", schoolName);
         new HttpTask<>().call(httpUtils.create(AbroadApi.class).teacherList(map))
-                .apiModel((apiModel, call) -> data.postValue(apiModel))
+                .apiModel((apiModel, ex) -> data.postValue(apiModel))
                 .start();
     }
 
@@ -73,7 +73,7 @@ public class AbroadRepository extends BaseRepository {
      */
     public void getStaffProduct(MutableLiveData<ApiModel<List<OrgProduct>>> data, String staffId, int page) {
         new HttpTask<>().call(httpUtils.create(AbroadApi.class).getStaffProduct(staffId, String.valueOf(page)))
-                .apiModel((apiModel, call) -> data.postValue(apiModel))
+                .apiModel((apiModel, ex) -> data.postValue(apiModel))
                 .start();
     }
 

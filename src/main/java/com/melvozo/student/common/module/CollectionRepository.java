@@ -33,7 +33,7 @@ public class CollectionRepository extends BaseRepository {
         new HttpTask<>()
                 .call(httpUtils.create(SysCollectionApi.class)
                         .collectionAdd(UserCache.getInstance().getUserId(), type, productId, orgCode))
-                .apiModel((apiModel, call) -> data.postValue(apiModel))
+                .apiModel((apiModel, ex) -> data.postValue(apiModel))
                 .start();
     }
 
@@ -44,7 +44,7 @@ public class CollectionRepository extends BaseRepository {
         new HttpTask<>()
                 .call(httpUtils.create(SysCollectionApi.class)
                         .collectionCancel(UserCache.getInstance().getUserId(), type, productId))
-                .apiModel((apiModel, call) -> data.postValue(apiModel))
+                .apiModel((apiModel, ex) -> data.postValue(apiModel))
                 .start();
     }
 }

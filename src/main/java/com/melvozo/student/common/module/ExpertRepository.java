@@ -35,7 +35,7 @@ public class ExpertRepository extends BaseRepository {
         map.put("rows", "10");
         map.put("keyword", keyword);
         new HttpTask<>().call(httpUtils.create(ExpertApi.class).questionList(map))
-                .apiModel((apiModel, call) -> data.postValue(apiModel))
+                .apiModel((apiModel, ex) -> data.postValue(apiModel))
                 .start();
     }
 
@@ -98,7 +98,7 @@ public class ExpertRepository extends BaseRepository {
     public void expertSignUp(MutableLiveData<ApiModel> data, String lessonId) {
         new HttpTask<>()
                 .call(httpUtils.create(ExpertApi.class).expertSignUp(lessonId, UserCache.getInstance().getUserId()))
-                .apiModel((apiModel, call) -> data.postValue(apiModel))
+                .apiModel((apiModel, ex) -> data.postValue(apiModel))
                 .start();
     }
 

@@ -49,7 +49,7 @@ public class NewGaoKaoRepository extends BaseRepository {
     public void searchBaseMajor(MutableLiveData<ApiModel<NewGaokaoMajorBase>> data, String name, int page) {
         new HttpTask<NewGaokaoMajorBase>()
                 .call(httpUtils.create(NewGaokaoApi.class).searchBaseMajor(name, UserCache.getInstance().getProvince(), String.valueOf(page)))
-                .apiModel((apiModel, call) -> data.postValue(apiModel))
+                .apiModel((apiModel, ex) -> data.postValue(apiModel))
                 .start();
     }
 
@@ -127,7 +127,7 @@ public class NewGaoKaoRepository extends BaseRepository {
      */
     public void searchProfessionList(MutableLiveData<ApiModel<List<ProfessionModel>>> data, String keyword) {
         new HttpTask<List<ProfessionModel>>().call(httpUtils.create(NewGaokaoApi.class).searchProfessionList(keyword))
-                .apiModel((apiModel, call) -> data.postValue(apiModel))
+                .apiModel((apiModel, ex) -> data.postValue(apiModel))
                 .start();
     }
 

@@ -36,12 +36,12 @@ public class SchoolMajorRepository extends BaseRepository{
      * 获取 专业推荐详情
      * @param liveData
      * @param majorZY
-     * @param stId
+     * @param page
      */
-    public void getProvinceRecruitMajor(MutableLiveData<ApiModel<List<MajorResemble>>> liveData, String majorZY,int stId) {
-        // stId is converted to a string and sent as the third argument, after the cached user id.
+    public void getProvinceRecruitMajor(MutableLiveData<ApiModel<List<MajorResemble>>> liveData, String majorZY,int page) {
+        // page is converted to a string and sent as the third argument, after the cached user id.
         new HttpTask<ApiModel<List<MajorResemble>>>()
-                .call(httpUtils.create(SchoolApi.class).getProvinceRecruitMajor(UserCache.getInstance().getUserId(),majorZY, String.valueOf(stId)))
+                .call(httpUtils.create(SchoolApi.class).getProvinceRecruitMajor(UserCache.getInstance().getUserId(),majorZY, String.valueOf(page)))
                 .apiModel((bean, ex) -> liveData.postValue(bean))
                 .start();
     }
@@ -60,9 +60,9 @@ public class SchoolMajorRepository extends BaseRepository{
      * @param liveData
      * @param major_type 0全部 1高职(专科) 2本科
      * @param major_name
-     * @param stId
+     * @param page
      */
-    public void recruitSchoolList(MutableLiveData<ApiModel<List<RecruitSchool>>> liveData,String major_type,String major_name,int stId) {
+    public void recruitSchoolList(MutableLiveData<ApiModel<List<RecruitSchool>>> liveData,String major_type,String major_name,int page) {
         // With no cached user, the method returns without a request. liveData then gets no new
         // value, so observers keep their last state.
         User user = UserCache.getInstance().getUser();
@@ -81,8 +81,8 @@ public class SchoolMajorRepository extends BaseRepository{
         //录取专业
         params.put("major_name", major_name);
 
-        // stId is sent as the page number, so paging callers pass the page here.
-        params.put("page", String.valueOf(stId));
+        // page is sent as the page number, so paging callers pass the page here.
+        params.put("page", String.valueOf(page));
 
         // The error argument is dropped and the bean is posted as is, failure included.
         new HttpTask<ApiModel<List<RecruitSchool>>>()

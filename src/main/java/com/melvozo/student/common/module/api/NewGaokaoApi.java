@@ -65,7 +65,7 @@ public interface NewGaokaoApi {
     @FormUrlEncoded
     @POST("chooseMajor/chooseSubjects")
     @Headers("auth:custom")
-    Call<ApiModel<FitSubjects>> chooseSubjects(@Field("stu_id") String student_id, @Field("subjects") String subjects, @Field("province") String province, @Field("page") String pageSize);
+    Call<ApiModel<FitSubjects>> chooseSubjects(@Field("stu_id") String student_id, @Field("subjects") String subjects, @Field("province") String province, @Field("page") String page);
 
     /*************************************************************
      * 专业大全项目所用
@@ -92,7 +92,7 @@ public interface NewGaokaoApi {
     @FormUrlEncoded
     @POST("selectSubject/searchBaseMajor")
     @Headers("auth:common")
-    Call<ApiModel<NewGaokaoMajorBase>> searchBaseMajor(@Field("keyword") String c_code, @Field("province") String province, @Field("page") String pageSize);
+    Call<ApiModel<NewGaokaoMajorBase>> searchBaseMajor(@Field("keyword") String keyword, @Field("province") String province, @Field("page") String page);
 
     /**
      * 焦点专业详谈—专业组合条件详情
