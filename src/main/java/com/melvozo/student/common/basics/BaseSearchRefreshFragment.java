@@ -51,9 +51,9 @@ public abstract class BaseSearchRefreshFragment<T> extends BaseExpandFragment im
         setSupportActionBar(rootView.findViewById(R.id.toolbar));
         editText = rootView.findViewById(R.id.edit1);
         layout1 = rootView.findViewById(R.id.layout1);
-        TextView tdView = rootView.findViewById(R.id.cancel);
+        TextView cancelView = rootView.findViewById(R.id.cancel);
         // The cancel button hides the keyboard before going back.
-        tdView.setOnClickListener(v -> {
+        cancelView.setOnClickListener(v -> {
             if (editText != null) {
                 imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
             }

@@ -47,11 +47,11 @@ public class ExpertRepository extends BaseRepository {
                 .netLive(data)
                 .localLive(call -> roomUtils.expertDao().getQuestionItem())
                 .page(1)
-                .handle(data1 -> {
+                .handle(items -> {
                     // Deleting before inserting leaves only the latest list in the table, not a
                     // merge with older rows.
                     roomUtils.expertDao().del();
-                    roomUtils.expertDao().insert(data1);
+                    roomUtils.expertDao().insert(items);
                 })
                 .start();
     }

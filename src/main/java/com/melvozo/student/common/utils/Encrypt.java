@@ -26,9 +26,9 @@ public class Encrypt {
             char str[] = new char[j * 2];
             int l = 0;
             for (int i = 0; i < j; i++) {
-                byte byte0 = md[i];
-                str[l++] = hexDigits[byte0 >>> 4 & 0xf];
-                str[l++] = hexDigits[byte0 & 0xf];
+                byte b = md[i];
+                str[l++] = hexDigits[b >>> 4 & 0xf];
+                str[l++] = hexDigits[b & 0xf];
             }
             return new String(str);
         } catch (Exception e) {

@@ -64,8 +64,8 @@ public class UserCache {
      * The phone and password come from the arguments, not the JSON, and overwrite whatever the
      * JSON held.
      */
-    public void oldRefresh(String s, String telphone, String password) {
-        User user = JsonUtils.getInstance().toBean(s, User.class);
+    public void oldRefresh(String json, String telphone, String password) {
+        User user = JsonUtils.getInstance().toBean(json, User.class);
         // 补充关键字
         user.setTelphone(telphone);
         // 存储密码

@@ -94,8 +94,8 @@ public class CustomPopupWindow<T> extends PopupWindow {
      * Inflated without a parent, so the layout's root layout params are not applied.
      */
     public void addhendView(@LayoutRes int layout) {
-        View footView = inflater.inflate(layout, null);
-        headparents.addView(footView);
+        View headView = inflater.inflate(layout, null);
+        headparents.addView(headView);
     }
 
     /* ListView */
