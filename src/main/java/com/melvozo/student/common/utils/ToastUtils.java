@@ -99,8 +99,8 @@ public class ToastUtils {
         // The layout must contain android.R.id.message, or setText fails on a null view.
         View v = inflate.inflate(R.layout.ui_toast, null);
         toast.setView(v);  // set the view.
-        ImageView iv = (ImageView) v.findViewById(android.R.id.icon);
-        TextView tv = (TextView) v.findViewById(android.R.id.message);
+        ImageView iv = v.findViewById(android.R.id.icon);
+        TextView tv = v.findViewById(android.R.id.message);
         tv.setText(text);
         toast.setGravity(Gravity.CENTER, 0, 0); // center let the x,y will be 0
         toast.setDuration(Toast.LENGTH_SHORT);
@@ -119,7 +119,7 @@ public class ToastUtils {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflate.inflate(R.layout.ui_toast, null);
         toast.setView(v);  // set the view.
-        TextView tv = (TextView) v.findViewById(android.R.id.message);
+        TextView tv = v.findViewById(android.R.id.message);
         tv.setText(text);
         toast.setGravity(Gravity.CENTER, 0, 0); // center let the x,y will be 0
         toast.setDuration(Toast.LENGTH_SHORT);

@@ -22,9 +22,9 @@ public class LandVideoView extends StandardGSYVideoPlayer {
     public LandVideoView(Context context) {
         this(context,true);
 
-        shareView=(ImageView)findViewById(R.id.share);
+        shareView=findViewById(R.id.share);
 
-        ivPlay=(ImageView)findViewById(R.id.iv_play);
+        ivPlay=findViewById(R.id.iv_play);
 
 
         // A tap starts playback and hides the button for good.

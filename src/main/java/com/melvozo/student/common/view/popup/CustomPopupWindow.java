@@ -46,9 +46,9 @@ public class CustomPopupWindow<T> extends PopupWindow {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.window_custom, null);
 
-        bodyparents = (FrameLayout) view.findViewById(R.id.bodyview);
-        footparents = (FrameLayout) view.findViewById(R.id.footview);
-        headparents = (FrameLayout) view.findViewById(R.id.headview);
+        bodyparents = view.findViewById(R.id.bodyview);
+        footparents = view.findViewById(R.id.footview);
+        headparents = view.findViewById(R.id.headview);
 
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         //取消按钮

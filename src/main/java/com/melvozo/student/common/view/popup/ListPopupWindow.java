@@ -32,7 +32,7 @@ public class ListPopupWindow<T> extends PopupWindow {
     private void init(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.window_list_com, null);
-        listView = (ListView) view.findViewById(R.id.listView);
+        listView = view.findViewById(R.id.listView);
         // These list defaults can be overridden through the setters below.
         listView.setBackgroundResource(R.drawable.stroke_gray);
         listView.setDivider(ContextCompat.getDrawable(context, R.color.colorTheme));

@@ -36,11 +36,11 @@ public class SubmitListPopupWindow<T> extends PopupWindow {
     private void init(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.popu_list_submit, null);
-        listView = (ListView) view.findViewById(R.id.listView);
+        listView = view.findViewById(R.id.listView);
         listView.setBackgroundResource(R.drawable.stroke_gray);
         listView.setDivider(ContextCompat.getDrawable(context, R.color.colorTheme));
         listView.setDividerHeight(2);
-        submit = (TextView) view.findViewById(R.id.submit);
+        submit = view.findViewById(R.id.submit);
         // Outside touches do not dismiss, so this view's click is the only dismiss path set here.
         view.findViewById(R.id.blackview).setOnClickListener(v -> dismiss());
 
