@@ -66,7 +66,7 @@ public class NavFragmentNavigator extends Navigator<FragmentNavigator.Destinatio
                 }
                 // 2: a destination was popped
                 dispatchOnNavigatorNavigated(mBackStack.isEmpty() ? 0 :
-                        mBackStack.peekLast(), 2);
+                        mBackStack.peekLast(), BACK_STACK_DESTINATION_POPPED);
             }
         });
     }
@@ -91,7 +91,7 @@ public class NavFragmentNavigator extends Navigator<FragmentNavigator.Destinatio
         // match and no second id is removed.
         mBackStack.removeLast();
         dispatchOnNavigatorNavigated(!mBackStack.isEmpty() ? mBackStack.peekLast() : 0,
-                2);
+                BACK_STACK_DESTINATION_POPPED);
         return true;
     }
 
@@ -173,7 +173,7 @@ public class NavFragmentNavigator extends Navigator<FragmentNavigator.Destinatio
             mBackStack.add(destId);
         }
         // 1: a destination was added, 0: the back stack is unchanged
-        dispatchOnNavigatorNavigated(destId, isAdded ? 1 : 0);
+        dispatchOnNavigatorNavigated(destId, isAdded ? BACK_STACK_DESTINATION_ADDED : BACK_STACK_UNCHANGED);
     }
 
     @NonNull

@@ -48,7 +48,7 @@ public class NavigationUtils {
 
     public static void toVideoPlay(Context context, VideoAttr attr) {
         Intent intent = new Intent(context, VideoPlayActivity.class);
-        intent.putExtra("VideoAttr", attr);
+        intent.putExtra(VideoAttr.TAG, attr);
         context.startActivity(intent);
     }
 

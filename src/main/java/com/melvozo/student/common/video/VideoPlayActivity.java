@@ -28,7 +28,7 @@ public class VideoPlayActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Without the extra there is nothing to play, so the page closes before any view is
         // created.
-        VideoAttr videoAttr = getIntent().getParcelableExtra("VideoAttr");
+        VideoAttr videoAttr = getIntent().getParcelableExtra(VideoAttr.TAG);
         if (videoAttr == null) {
             finish();
             return;
