@@ -35,7 +35,7 @@ public class ExpertRepository extends BaseRepository {
         map.put("rows", "10");
         map.put("keyword", keyword);
         new HttpTask<>().call(httpUtils.create(ExpertApi.class).questionList(map))
-                .apiModel((apiModel, call) -> data.postValue(apiModel))
+                .apiModel((apiModel, ex) -> data.postValue(apiModel))
                 .start();
     }
 
@@ -47,11 +47,11 @@ public class ExpertRepository extends BaseRepository {
                 .netLive(data)
                 .localLive(call -> roomUtils.expertDao().getQuestionItem())
                 .page(1)
-                .handle(data1 -> {
+                .handle(items -> {
                     // Deleting before inserting leaves only the latest list in the table, not a
                     // merge with older rows.
                     roomUtils.expertDao().del();
-                    roomUtils.expertDao().insert(data1);
+                    roomUtils.expertDao().insert(items);
                 })
                 .start();
     }
@@ -98,7 +98,7 @@ public class ExpertRepository extends BaseRepository {
     public void expertSignUp(MutableLiveData<ApiModel> data, String lessonId) {
         new HttpTask<>()
                 .call(httpUtils.create(ExpertApi.class).expertSignUp(lessonId, UserCache.getInstance().getUserId()))
-                .apiModel((apiModel, call) -> data.postValue(apiModel))
+                .apiModel((apiModel, ex) -> data.postValue(apiModel))
                 .start();
     }
 
