@@ -92,7 +92,7 @@ public class ViewFlow extends ViewPager {
     /**
      * 嵌套在可滑动的父容器中时，横向拖动开始后让该父容器不再拦截触摸
      */
-    public void setNestedpParent(ViewGroup parent) {
+    public void setNestedParent(ViewGroup parent) {
         this.nestedParent = parent;
     }
 
@@ -106,7 +106,7 @@ public class ViewFlow extends ViewPager {
     /**
      * 当前页两侧各保留的页数
      */
-    public void setmSideBuffer(int sideBuffer) {
+    public void setSideBuffer(int sideBuffer) {
         setOffscreenPageLimit(Math.max(1, sideBuffer));
     }
 

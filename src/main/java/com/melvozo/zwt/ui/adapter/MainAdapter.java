@@ -121,7 +121,7 @@ public class MainAdapter extends NestingAdapter {
         bannerAdapter.clear();
         bannerAdapter.addCollection(items);
         viewFlow.setAdapter(bannerAdapter);
-        viewFlow.setmSideBuffer(items.size());//允许向两边滑动的数量
+        viewFlow.setSideBuffer(items.size());//允许向两边滑动的数量
         flowIndicator.setCount(count);
         // Starts far from index 0 so there is room to swipe back. For example, 5 banners gives
         // 5000. Because this is a multiple of count, it lines up with the first banner when
@@ -171,7 +171,7 @@ public class MainAdapter extends NestingAdapter {
         };
         viewFlow = (ViewFlow) holder.getView(R.id.viewflow);
         flowIndicator = (CircleFlowIndicator) holder.getView(R.id.viewflow_indic);
-        viewFlow.setNestedpParent((ViewGroup) viewFlow.getParent());
+        viewFlow.setNestedParent((ViewGroup) viewFlow.getParent());
         viewFlow.setFlowIndicator(flowIndicator);
         viewFlow.setTimeSpan(4500);
     }

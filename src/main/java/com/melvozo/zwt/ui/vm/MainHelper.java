@@ -116,7 +116,7 @@ public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRef
                 });
             }
         };
-        binding.viewflow.setNestedpParent((ViewGroup) binding.viewflow.getParent());
+        binding.viewflow.setNestedParent((ViewGroup) binding.viewflow.getParent());
         binding.viewflow.setFlowIndicator(binding.viewflowIndic);
         // Auto-advance interval of 4.5 seconds per slide.
         binding.viewflow.setTimeSpan(4500L);
@@ -334,7 +334,7 @@ public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRef
                         bannerAdapter.clear();
                         bannerAdapter.addCollection(banners);
                         binding.viewflow.setAdapter(bannerAdapter);
-                        binding.viewflow.setmSideBuffer(banners.size());
+                        binding.viewflow.setSideBuffer(banners.size());
                         binding.viewflowIndic.setCount(size);
                         // The start position is a multiple of the banner count, far from position
                         // 0. For example, 5 banners start at 5000, which is 0 modulo 5.
