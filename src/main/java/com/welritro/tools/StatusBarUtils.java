@@ -32,11 +32,11 @@ public class StatusBarUtils {
                 darkModeFlag = field.getInt(layoutParams);
                 // setExtraFlags(value, mask) changes only the bits in mask, so passing the flag
                 // twice sets it and 0 with the flag clears it.
-                Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
+                Method extraFlagMethod = clazz.getMethod("setExtraFlags", int.class, int.class);
                 if (isLight) {
-                    extraFlagField.invoke(window, darkModeFlag, darkModeFlag);//状态栏透明且黑色字体
+                    extraFlagMethod.invoke(window, darkModeFlag, darkModeFlag);//状态栏透明且黑色字体
                 } else {
-                    extraFlagField.invoke(window, 0, darkModeFlag);//清除黑色字体
+                    extraFlagMethod.invoke(window, 0, darkModeFlag);//清除黑色字体
                 }
                 result = true;
             } catch (Exception e) {
