@@ -46,8 +46,7 @@ public class ActivityManager {
     public Activity lastActivity() {
         // Throws NoSuchElementException when the stack is empty, and returns null if the top
         // activity has been collected.
-        Activity activity = activitys.lastElement().get();
-        return activity;
+        return activitys.lastElement().get();
     }
 
     public void finishThis(WeakReference<Activity> activity) {
