@@ -3,7 +3,6 @@ package com.melvozo.zwt.start;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -74,7 +73,7 @@ public class AppDriver {
     }
 
     public static void grantStorage() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
