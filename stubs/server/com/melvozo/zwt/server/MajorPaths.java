@@ -149,7 +149,6 @@ final class MajorPaths {
         });
     }
 
-    /** Why a collection post is refused: another student's, an unknown type, or an item of this area that does not exist. */
     /** Whether a collected major exists: 1 a standard major, 4 a school's recruit major; null when it does. */
     static StubServer.Answer refuseItem(String type, String id) {
         if (type.equals("1") && major(id) == null || type.equals("4") && find("recruits", id) == null) return StubServer.fail("收藏的内容不存在");
