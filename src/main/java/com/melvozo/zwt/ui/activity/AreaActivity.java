@@ -110,9 +110,9 @@ public class AreaActivity extends BaseBarActivity implements SideBar.OnTouchingL
 
         ReqOther.SINGLETON.getInstance().getArea(query_floor, null == city ? "" : city.getArea_code(), new HttpResponse() {
             @Override
-            public void onSuccess(boolean isSucceed, String model, int taskId, String message) {
+            public void onSuccess(boolean isSucceed, String data, int total, String msg) {
                 if (isSucceed) {
-                    List<City> list = JsonUtils.toList(model, City.class);
+                    List<City> list = JsonUtils.toList(data, City.class);
                     cities.clear();
                     cities.addAll(list);
                     //排序

@@ -148,7 +148,7 @@ public class HighSchoolActivity extends BaseBarActivity implements SideBar.OnTou
         String area = intent.getStringExtra("area");
         ReqOther.SINGLETON.getInstance().getSchoolData(province, city, area, new HttpResponse() {
             @Override
-            public void onSuccess(boolean is_success, String data, int count, String error) {
+            public void onSuccess(boolean is_success, String data, int total, String msg) {
                 if (is_success) {
                     List<HighSchool> sList = JsonUtils.toList(data.toString(), HighSchool.class);
                     highSchoolList.clear();

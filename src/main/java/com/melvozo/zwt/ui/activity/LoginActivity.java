@@ -128,13 +128,13 @@ public class LoginActivity extends BaseActivity implements InputMethodRelativeLa
 
         ReqUser.SINGLETON.getInstance().login(phone, password, new HttpResponse() {
             @Override
-            public void onSuccess(boolean result, String resp, int code, String msg) {
+            public void onSuccess(boolean result, String data, int total, String msg) {
                 dissWaitingDialog();
                 if (result) {//登录成功
-                    User u = JsonUtils.toBean(resp, User.class);
+                    User u = JsonUtils.toBean(data, User.class);
 
                     //保存登录成功后的用户数据
-                    UserCache.getInstance().oldRefresh(resp, phone, password);
+                    UserCache.getInstance().oldRefresh(data, phone, password);
 
                     //登录成功以后记录用户的手机号
                     Preferences.setParam("sp_pre_login_user_telphone", phone);

@@ -82,7 +82,7 @@ public class NicknameActivity extends BaseBarActivity {
         .register(lRegister.getPhone(), MD5.encode(lRegister.getPassword()), nickName,
             lRegister.getPic(), lRegister.getSex(), lRegister.getOpen_id(), lRegister.getTypep(),
             lRegister.getHas_regist(), new HttpResponse() {
-          @Override public void onSuccess(boolean success, String msg, int code, String data) {
+          @Override public void onSuccess(boolean success, String data, int total, String msg) {
             dissWaitingDialog();
             if (success) {
               login();
@@ -104,9 +104,9 @@ public class NicknameActivity extends BaseBarActivity {
   private void login() {
     ReqUser.SINGLETON.getInstance()
         .login(lRegister.getPhone(), MD5.encode(lRegister.getPassword()), new HttpResponse() {
-          @Override public void onSuccess(boolean success, String msg, int code, String data) {
+          @Override public void onSuccess(boolean success, String data, int total, String msg) {
             if (success) {
-              User user = JsonUtils.toBean(msg, User.class);
+              User user = JsonUtils.toBean(data, User.class);
               user.setTelphone(lRegister.getPhone());
 
               Preferences.setParam("sp_pre_login_user_telphone", lRegister.getPhone());

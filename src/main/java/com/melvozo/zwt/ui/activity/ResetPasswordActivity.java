@@ -94,22 +94,22 @@ public class ResetPasswordActivity extends BaseBarActivity {
         ReqOther.SINGLETON.getInstance().savePassword(lRegister.getPhone(), newpassword_confirm, lRegister.getSmsCode(),
                 new HttpResponse() {
                     @Override
-                    public void onSuccess(boolean b, String s, int i, String s1) {
+                    public void onSuccess(boolean success, String data, int total, String msg) {
                         dissWaitingDialog();
-                        // When b is false, the server's message is shown.
-                        if (b) {
+                        // When success is false, the server's message is shown.
+                        if (success) {
                             QToast.toast(getActivity(), "密码修改成功！");
                             // Subscribers receive the phone and code, then both reset screens
                             // close together.
                             EventBus.getDefault().post(new RestPassEven(lRegister.getPhone(), lRegister.getSmsCode()));
                             ActivityManager.getInstance().finishList(Arrays.asList(new Class[]{ResetPasswordCodeActivity.class, ResetPasswordActivity.class}));
                         } else {
-                            QToast.toast(getActivity(), s1);
+                            QToast.toast(getActivity(), msg);
                         }
                     }
 
                     @Override
-                    public void onFailure(String s) {
+                    public void onFailure(String message) {
                         dissWaitingDialog();
                         QToast.toast(ResetPasswordActivity.this, R.string.net_error_or_service_exception);
                     }

@@ -246,7 +246,7 @@ public class ResetPasswordCodeActivity extends BaseBarActivity {
         tvCode.setEnabled(false);
         ReqOther.SINGLETON.getInstance().sendCode(phone, lRegister.getId(), new HttpResponse() {
             @Override
-            public void onSuccess(boolean success, String msg, int state, String message) {
+            public void onSuccess(boolean success, String data, int total, String msg) {
                 dissWaitingDialog();
                 if (success) {
                     ToastUtils.show(getString(R.string.code_send_success));
@@ -264,7 +264,7 @@ public class ResetPasswordCodeActivity extends BaseBarActivity {
                         }
                     }, 5000);
                 } else {
-                    ToastUtils.show(message);
+                    ToastUtils.show(msg);
                     tvCode.setEnabled(true);
                 }
             }
@@ -307,10 +307,10 @@ public class ResetPasswordCodeActivity extends BaseBarActivity {
         showWaitingDialog();
         ReqOther.SINGLETON.getInstance().checkCode(phone, code, new HttpResponse() {
             @Override
-            public void onSuccess(boolean success, String msg, int state, String message) {
+            public void onSuccess(boolean success, String data, int total, String msg) {
                 dissWaitingDialog();
                 if (success) {
-                    AppLoggerUtils.e(msg.toString());
+                    AppLoggerUtils.e(data.toString());
                     Intent intent = getIntent();
                     lRegister.setPhone(phone);
                     lRegister.setSmsCode(code);

@@ -244,7 +244,7 @@ public class XMakeupOneActivity extends BaseBarActivity {
                 name,
                 new HttpResponse() {
                     @Override
-                    public void onSuccess(boolean success, String paramString, int code, String msg) {
+                    public void onSuccess(boolean success, String data, int total, String msg) {
                         if (success) {
                             // Skips step two when both yugufen is non-zero and a subject is set.
                             if (user.getYugufen() != 0 && !TextUtils.isEmpty(user.getSubject())) {
@@ -260,7 +260,7 @@ public class XMakeupOneActivity extends BaseBarActivity {
                     }
 
                     @Override
-                    public void onFailure(String paramString) {
+                    public void onFailure(String message) {
 
                     }
                 }
@@ -275,9 +275,9 @@ public class XMakeupOneActivity extends BaseBarActivity {
         ReqOther.SINGLETON.getInstance().UpdateUserInfo(String.valueOf(user.getAccount_id()), new HttpResponse() {
 
             @Override
-            public void onSuccess(boolean success, String paramString, int code, String msg) {
+            public void onSuccess(boolean success, String data, int total, String msg) {
                 if (success) {
-                    User user1 = JsonUtils.toBean(paramString.toString(), User.class);
+                    User user1 = JsonUtils.toBean(data.toString(), User.class);
                     user1.setPassword(user.getPassword());
                     user1.setTelphone(user.getTelphone());
                     LiteOrmUtil.save(user1);
@@ -295,7 +295,7 @@ public class XMakeupOneActivity extends BaseBarActivity {
             }
 
             @Override
-            public void onFailure(String paramString) {
+            public void onFailure(String message) {
 
             }
 

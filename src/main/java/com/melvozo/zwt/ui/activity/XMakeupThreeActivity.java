@@ -147,7 +147,7 @@ public class XMakeupThreeActivity extends BaseBarActivity {
         }
         year_xueli = yearChecked();
         ReqOther.SINGLETON.getInstance().requestData2(grade_class, year_xueli, new HttpResponse() {
-            public void onSuccess(boolean success, String data, int code, String msg) {
+            public void onSuccess(boolean success, String data, int total, String msg) {
                 if (success) {
 
                     Intent intent = new Intent(XMakeupThreeActivity.this, XMaleupFourActivity.class);
@@ -170,9 +170,9 @@ public class XMakeupThreeActivity extends BaseBarActivity {
         ReqOther.SINGLETON.getInstance().UpdateUserInfo(String.valueOf(user.getAccount_id()), new HttpResponse() {
 
             @Override
-            public void onSuccess(boolean success, String paramString, int code, String msg) {
+            public void onSuccess(boolean success, String data, int total, String msg) {
                 if (success) {
-                    User user1 = JsonUtils.toBean(paramString.toString(), User.class);
+                    User user1 = JsonUtils.toBean(data.toString(), User.class);
                     user1.setPassword(user.getPassword());
                     user1.setTelphone(user.getTelphone());
                     LiteOrmUtil.save(user1);
@@ -190,7 +190,7 @@ public class XMakeupThreeActivity extends BaseBarActivity {
             }
 
             @Override
-            public void onFailure(String paramString) {
+            public void onFailure(String message) {
                 QToast.toast(XMakeupThreeActivity.this, R.string.net_error_or_service_exception);
             }
 

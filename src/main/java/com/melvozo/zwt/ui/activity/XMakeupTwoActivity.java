@@ -192,7 +192,7 @@ public class XMakeupTwoActivity extends BaseBarActivity {
         // On failure, or when success is false, nothing happens and the user stays on this screen.
         ReqOther.SINGLETON.getInstance().requestData1(score, majorChecked(), new HttpResponse() {
             @Override
-            public void onSuccess(boolean success, String message, int code, String result) {
+            public void onSuccess(boolean success, String data, int total, String msg) {
                 if (success) {
                     Intent intent = new Intent(XMakeupTwoActivity.this, XMakeupThreeActivity.class);
                     startActivity(intent);
@@ -210,11 +210,11 @@ public class XMakeupTwoActivity extends BaseBarActivity {
     private void updateUserInfo() {
         ReqOther.SINGLETON.getInstance().UpdateUserInfo(user.getAccount_id() + "", new HttpResponse() {
             @Override
-            public void onSuccess(boolean success, String message, int code, String result) {
+            public void onSuccess(boolean success, String data, int total, String msg) {
                 if (success) {
                     // The server copy becomes the local record. Password and telephone are carried
                     // over from the current one.
-                    User user1 = JsonUtils.toBean(message.toString(), User.class);
+                    User user1 = JsonUtils.toBean(data.toString(), User.class);
                     //存入本地数据
                     user1.setPassword(user.getPassword());
                     user1.setTelphone(user.getTelphone());

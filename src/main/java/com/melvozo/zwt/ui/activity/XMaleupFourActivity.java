@@ -244,7 +244,7 @@ public class XMaleupFourActivity extends BaseBarActivity {
 
         ReqOther.SINGLETON.getInstance().requestData3(areas, new HttpResponse() {
             @Override
-            public void onSuccess(boolean result, String data, int count, String relust_msg) {
+            public void onSuccess(boolean result, String data, int total, String msg) {
                 // A false result, like onFailure, leaves the screen as it is.
                 if (result) {
                     updateUserInfo();
@@ -291,7 +291,7 @@ public class XMaleupFourActivity extends BaseBarActivity {
 
         ReqOther.SINGLETON.getInstance().UpdateUserInfo(String.valueOf(user.getAccount_id()), new HttpResponse() {
             @Override
-            public void onSuccess(boolean result, String data, int count, String relust_msg) {
+            public void onSuccess(boolean result, String data, int total, String msg) {
                 if (result) {
                     User user2 = JsonUtils.toBean(data.toString(), User.class);
 
