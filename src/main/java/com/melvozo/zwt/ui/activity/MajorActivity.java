@@ -265,16 +265,16 @@ public class MajorActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String t) {
-                ApiModel mm = FastOk.get(t.toString(), ApiModel.class);
+            public void onResponse(String response) {
+                ApiModel model = FastOk.get(response.toString(), ApiModel.class);
                 // Here CODE 0 means failure and only its message is shown. Any other code is
                 // treated as success.
-                if (mm.getCODE() == 0) {
-                    QToast.toast(getActivity(), mm.getMsg());
+                if (model.getCODE() == 0) {
+                    QToast.toast(getActivity(), model.getMsg());
                 } else {
                     // A success with null data leaves the header as it was.
-                    if (mm.getData() != null) {
-                        professional = FastOk.get(mm.getData().toString(), Professional.class);
+                    if (model.getData() != null) {
+                        professional = FastOk.get(model.getData().toString(), Professional.class);
                         handler.post(runnable);
                     }
                 }
@@ -314,15 +314,15 @@ public class MajorActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String t) {
+            public void onResponse(String response) {
                 // The spinner stops on any response, before the CODE is checked.
                 refreshLayout.setRefreshing(false);
-                ApiModel mm = FastOk.get(t.toString(), ApiModel.class);
-                if (mm.getCODE() == 0) {
-                    QToast.toast(getActivity(), mm.getMsg());
+                ApiModel model = FastOk.get(response.toString(), ApiModel.class);
+                if (model.getCODE() == 0) {
+                    QToast.toast(getActivity(), model.getMsg());
                 } else {
-                    numView.setText(String.valueOf(mm.getTotal()));
-                    List<School> list = FastOk.getList(mm.getData().toString(), School.class);
+                    numView.setText(String.valueOf(model.getTotal()));
+                    List<School> list = FastOk.getList(model.getData().toString(), School.class);
                     // Rows are cleared only when a refresh response arrives, so the old list stays
                     // visible while it loads.
                     if (isFresh) {
@@ -334,7 +334,7 @@ public class MajorActivity extends BaseActivity {
                     // The list ends on an empty page or once the loaded rows reach the server
                     // total. For example, with a total of 25, 25 loaded rows gives TheEnd and 20
                     // gives Idle.
-                    if (list.size() == 0 || adapter.getData().size() >= mm.getTotal()) {
+                    if (list.size() == 0 || adapter.getData().size() >= model.getTotal()) {
                         listView.setState(LoadingFooter.State.TheEnd);
                     } else {
                         listView.setState(LoadingFooter.State.Idle);
@@ -415,11 +415,11 @@ public class MajorActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String t) {
-                AppLoggerUtils.e(t.toString());
-                ApiModel mm = FastOk.get(t.toString(), ApiModel.class);
-                if (mm.getCODE() == 0) {
-                    QToast.makeText(getActivity(), mm.getMsg());
+            public void onResponse(String response) {
+                AppLoggerUtils.e(response.toString());
+                ApiModel model = FastOk.get(response.toString(), ApiModel.class);
+                if (model.getCODE() == 0) {
+                    QToast.makeText(getActivity(), model.getMsg());
                 } else {
                     headbar_right_text.setText("收藏");
                     professional.setCollection_state(0);
@@ -449,10 +449,10 @@ public class MajorActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String t) {
-                AppLoggerUtils.e(t.toString());
-                ApiModel mm = FastOk.get(t.toString(), ApiModel.class);
-                if (mm.getCODE() != 0) {
+            public void onResponse(String response) {
+                AppLoggerUtils.e(response.toString());
+                ApiModel model = FastOk.get(response.toString(), ApiModel.class);
+                if (model.getCODE() != 0) {
                     headbar_right_text.setText("取消收藏");
                     professional.setCollection_state(1);
                 }

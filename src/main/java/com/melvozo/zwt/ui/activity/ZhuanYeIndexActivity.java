@@ -241,8 +241,8 @@ public class ZhuanYeIndexActivity extends BaseActivity {
 		params.put("item_type","1");
 		HttpManager.customPost("https://api.study-app.example/api/collection/add", params, new HttpManager.StringCallback() {
 			@Override
-			public void onResponse(String s) {
-				ApiModel model = JsonUtils.toBean(s, ApiModel.class);
+			public void onResponse(String response) {
+				ApiModel model = JsonUtils.toBean(response, ApiModel.class);
 					if(model.getCODE()!=0){
 						headbar_right_text.setText("取消收藏");
 						professional.setCollection_state(1);
@@ -403,8 +403,8 @@ public class ZhuanYeIndexActivity extends BaseActivity {
 		params.put("student_id", user.getId() + "");
 		HttpManager.customPost("https://api.study-app.example/api/studentAttention/save", params, new HttpManager.StringCallback() {
 			@Override
-			public void onResponse(String s) {
-				ApiModel model = JsonUtils.toBean(s, ApiModel.class);
+			public void onResponse(String response) {
+				ApiModel model = JsonUtils.toBean(response, ApiModel.class);
 				if(model.getCODE() ==0){
 					QToast.toast(getActivity(),model.getMsg());
 				}else{
