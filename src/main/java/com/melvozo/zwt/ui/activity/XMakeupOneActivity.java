@@ -163,9 +163,9 @@ public class XMakeupOneActivity extends BaseBarActivity {
 
     /**
      * The dialog is built once and reused. Both listeners are replaced on every call, so the
-     * latest param and str are the ones applied.
+     * latest nameOnly and name are the ones applied.
      */
-    private void showConfirmDialog(boolean param, final String str) {
+    private void showConfirmDialog(boolean nameOnly, final String name) {
         if (dialog == null) {
             dialog = new DialogTwoBtn(getActivity(), R.style.MyDialogStyleTop2);
         }
@@ -178,7 +178,7 @@ public class XMakeupOneActivity extends BaseBarActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                AppraisalResult(param, str);
+                AppraisalResult(nameOnly, name);
             }
         });
         TextView cancel = (TextView) dialog.findViewById(R.id.left_btn);
@@ -214,20 +214,20 @@ public class XMakeupOneActivity extends BaseBarActivity {
     }
 
     /**
-     * param true writes only the name. param false also stores the picked highSchool under the
+     * nameOnly true writes only the name. nameOnly false also stores the picked highSchool under the
      * same key. All writes must build the key the same way (user.getId() + 10 + "").
      */
-    private void AppraisalResult(boolean param, String name) {
-        if (param) {
+    private void AppraisalResult(boolean nameOnly, String name) {
+        if (nameOnly) {
             Preferences.setParam(user.getId() + 10 + "", name);
         } else {
             Preferences.setParam(user.getId() + 10 + "", name);
             SharedPreferenceUtil.save("file_key", user.getId() + 10 + "", highSchool);
         }
-        boolean boo = IsAppraisalResult.getMakeupName(user.getId());
+        boolean nameMissing = IsAppraisalResult.getMakeupName(user.getId());
         // When getMakeupName reports true, no request is sent, but the values above are still
         // saved.
-        if (boo) return;
+        if (nameMissing) return;
         sendData(name);
     }
 
@@ -235,9 +235,9 @@ public class XMakeupOneActivity extends BaseBarActivity {
         // Province prefers the picked highSchool and falls back to the user. City, area and id
         // prefer the user and use highSchool, when one was picked, only when the user value is
         // empty or the id is 0.
-        String provincee = highSchool != null ? TextUtils.isEmpty(highSchool.getProvince()) ? user.getProvince() : highSchool.getProvince() : user.getProvince();
+        String province = highSchool != null ? TextUtils.isEmpty(highSchool.getProvince()) ? user.getProvince() : highSchool.getProvince() : user.getProvince();
         ReqOther.SINGLETON.getInstance().requestData(
-                provincee,
+                province,
                 highSchool != null && TextUtils.isEmpty(user.getCity()) ? highSchool.getCity() : user.getCity(),
                 highSchool != null && TextUtils.isEmpty(user.getArea()) ? highSchool.getArea() : user.getArea(),
                 highSchool != null && user.getHighschool_id() == 0 ? String.valueOf(highSchool.getId()) : String.valueOf(user.getHighschool_id()),
@@ -277,10 +277,10 @@ public class XMakeupOneActivity extends BaseBarActivity {
             @Override
             public void onSuccess(boolean success, String data, int total, String msg) {
                 if (success) {
-                    User user1 = JsonUtils.toBean(data.toString(), User.class);
-                    user1.setPassword(user.getPassword());
-                    user1.setTelphone(user.getTelphone());
-                    LiteOrmUtil.save(user1);
+                    User updatedUser = JsonUtils.toBean(data.toString(), User.class);
+                    updatedUser.setPassword(user.getPassword());
+                    updatedUser.setTelphone(user.getTelphone());
+                    LiteOrmUtil.save(updatedUser);
                     EventBus.getDefault().post(new LoginEven());
 
                     // This activity closes 500 ms after the refresh, with the next step already

@@ -133,20 +133,20 @@ public class XMakeupThreeActivity extends BaseBarActivity {
 
     private void submit() {
 
-        String grade_class = "";
-        String year_xueli = "";
+        String sex = "";
+        String year = "";
 
         // Only boy maps to "1". Girl, or no checked button, maps to "2".
         switch (rg.getCheckedRadioButtonId()) {
             case R.id.boy:
-                grade_class = "1";
+                sex = "1";
                 break;
             default:
-                grade_class = "2";
+                sex = "2";
                 break;
         }
-        year_xueli = yearChecked();
-        ReqOther.SINGLETON.getInstance().requestData2(grade_class, year_xueli, new HttpResponse() {
+        year = yearChecked();
+        ReqOther.SINGLETON.getInstance().requestData2(sex, year, new HttpResponse() {
             public void onSuccess(boolean success, String data, int total, String msg) {
                 if (success) {
 
@@ -172,10 +172,10 @@ public class XMakeupThreeActivity extends BaseBarActivity {
             @Override
             public void onSuccess(boolean success, String data, int total, String msg) {
                 if (success) {
-                    User user1 = JsonUtils.toBean(data.toString(), User.class);
-                    user1.setPassword(user.getPassword());
-                    user1.setTelphone(user.getTelphone());
-                    LiteOrmUtil.save(user1);
+                    User updatedUser = JsonUtils.toBean(data.toString(), User.class);
+                    updatedUser.setPassword(user.getPassword());
+                    updatedUser.setTelphone(user.getTelphone());
+                    LiteOrmUtil.save(updatedUser);
                     EventBus.getDefault().post(new LoginEven());
 
                     new Handler().postDelayed(new Runnable() {
@@ -203,8 +203,8 @@ public class XMakeupThreeActivity extends BaseBarActivity {
      */
     private String yearChecked() {
         for (YearType type : YearType.values()) {
-            CheckedTextView viewById = (CheckedTextView) findViewById(type.getId());
-            if (viewById != null && viewById.isChecked()) {
+            CheckedTextView yearView = (CheckedTextView) findViewById(type.getId());
+            if (yearView != null && yearView.isChecked()) {
                 return String.valueOf(curYear + type.getKey());
             }
         }
@@ -254,10 +254,10 @@ public class XMakeupThreeActivity extends BaseBarActivity {
 
         // Labels each year view as curYear + key followed by "年".
         for (YearType type : YearType.values()) {
-            CheckedTextView viewById = (CheckedTextView) findViewById(type.getId());
-            if (viewById != null) {
-                viewById.setText(String.valueOf(curYear + type.getKey()) + "年");
-                viewList.append(type.getId(), viewById);
+            CheckedTextView yearView = (CheckedTextView) findViewById(type.getId());
+            if (yearView != null) {
+                yearView.setText(String.valueOf(curYear + type.getKey()) + "年");
+                viewList.append(type.getId(), yearView);
             }
         }
     }

@@ -117,11 +117,11 @@ public class XMakeupTwoActivity extends BaseBarActivity {
         }
         // Labels each option from MajorType and indexes it by id. Ids not found in this layout are
         // skipped.
-        for (MajorType weChatType : MajorType.values()) {
-            CheckedTextView checkedTextView = (CheckedTextView) findViewById(weChatType.getId());
+        for (MajorType majorType : MajorType.values()) {
+            CheckedTextView checkedTextView = (CheckedTextView) findViewById(majorType.getId());
             if (checkedTextView != null) {
-                checkedTextView.setText(weChatType.getKey());
-                viewList.append(weChatType.getId(), checkedTextView);
+                checkedTextView.setText(majorType.getKey());
+                viewList.append(majorType.getId(), checkedTextView);
             }
         }
     }
@@ -214,11 +214,11 @@ public class XMakeupTwoActivity extends BaseBarActivity {
                 if (success) {
                     // The server copy becomes the local record. Password and telephone are carried
                     // over from the current one.
-                    User user1 = JsonUtils.toBean(data.toString(), User.class);
+                    User updatedUser = JsonUtils.toBean(data.toString(), User.class);
                     //存入本地数据
-                    user1.setPassword(user.getPassword());
-                    user1.setTelphone(user.getTelphone());
-                    LiteOrmUtil.save(user1);
+                    updatedUser.setPassword(user.getPassword());
+                    updatedUser.setTelphone(user.getTelphone());
+                    LiteOrmUtil.save(updatedUser);
                     // Tells subscribers that the stored user changed.
                     EventBus.getDefault().post(new LoginEven());
                     //延迟关闭完善信息页面
@@ -242,28 +242,28 @@ public class XMakeupTwoActivity extends BaseBarActivity {
     private String majorChecked() {
         // Returns the code of the first checked option in MajorType order. For example, 艺术理科 gives
         // "3". A checked option with another key gives "", and nothing checked gives "0".
-        for (MajorType weChatType : MajorType.values()) {
-            CheckedTextView checkedTextView = (CheckedTextView) findViewById(weChatType.getId());
+        for (MajorType majorType : MajorType.values()) {
+            CheckedTextView checkedTextView = (CheckedTextView) findViewById(majorType.getId());
             if (checkedTextView != null) {
                 if (checkedTextView.isChecked()) {
-                    String fu = "";
-                    switch (weChatType.getKey()) {
+                    String code = "";
+                    switch (majorType.getKey()) {
                         case "文科":
-                            fu = "2";
+                            code = "2";
                             break;
                         case "理科":
-                            fu = "1";
+                            code = "1";
                             break;
                         case "艺术文科":
-                            fu = "4";
+                            code = "4";
                             break;
                         case "艺术理科":
-                            fu = "3";
+                            code = "3";
                             break;
                         default:
                             break;
                     }
-                    return String.valueOf(fu);
+                    return String.valueOf(code);
                 }
             }
         }
@@ -279,8 +279,8 @@ public class XMakeupTwoActivity extends BaseBarActivity {
 
     private void resetChecked() {
         // No null check here, so every MajorType id must exist in this layout.
-        for (MajorType weChatType : MajorType.values()) {
-            ((CheckedTextView) findViewById(weChatType.getId())).setChecked(false);
+        for (MajorType majorType : MajorType.values()) {
+            ((CheckedTextView) findViewById(majorType.getId())).setChecked(false);
         }
     }
 
@@ -288,8 +288,8 @@ public class XMakeupTwoActivity extends BaseBarActivity {
      * Disables taps on every option so the stored subject cannot change.
      */
     private void resetClickable() {
-        for (MajorType weChatType : MajorType.values()) {
-            ((CheckedTextView) findViewById(weChatType.getId())).setClickable(false);
+        for (MajorType majorType : MajorType.values()) {
+            ((CheckedTextView) findViewById(majorType.getId())).setClickable(false);
         }
     }
 }

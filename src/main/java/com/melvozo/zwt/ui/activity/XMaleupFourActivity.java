@@ -118,13 +118,13 @@ public class XMaleupFourActivity extends BaseBarActivity {
         viewList = new SparseArray<>(11);
 
         CheckedTextView item = null;
-        for (AbroadType questionType : AbroadType.values()) {
-            item = findViewById(questionType.getId());
+        for (AbroadType abroadType : AbroadType.values()) {
+            item = findViewById(abroadType.getId());
             // AbroadType entries whose id is not in this layout are skipped, so they get no text
             // and are not registered.
             if (item != null) {
-                item.setText(questionType.getKey());
-                viewList.append(questionType.getId(), item);
+                item.setText(abroadType.getKey());
+                viewList.append(abroadType.getId(), item);
             }
         }
     }
@@ -139,10 +139,10 @@ public class XMaleupFourActivity extends BaseBarActivity {
         // is checked, and onViewClicked relies on that.
         StringBuffer stringBuffer = new StringBuffer();
         CheckedTextView view;
-        for (AbroadType questionType : AbroadType.values()) {
-            view = findViewById(questionType.getId());
+        for (AbroadType abroadType : AbroadType.values()) {
+            view = findViewById(abroadType.getId());
             if (view != null && view.isChecked()) {
-                stringBuffer.append(AbroadKey(questionType.getKey()));
+                stringBuffer.append(AbroadKey(abroadType.getKey()));
                 stringBuffer.append(",");
             }
         }
@@ -157,8 +157,8 @@ public class XMaleupFourActivity extends BaseBarActivity {
      * 重置所有选项
      */
     private void resetChecked() {
-        for (AbroadType questionType : AbroadType.values()) {
-            CheckedTextView item = findViewById(questionType.getId());
+        for (AbroadType abroadType : AbroadType.values()) {
+            CheckedTextView item = findViewById(abroadType.getId());
 
             item.setChecked(false);
         }
@@ -177,28 +177,28 @@ public class XMaleupFourActivity extends BaseBarActivity {
     private String AbroadKey(String key) {
         // Maps a displayed region name to its code "1" to "6". Any other name yields an empty
         // string.
-        String string = "";
+        String code = "";
         switch (key) {
             case "北美洲":
-                string = "1";
+                code = "1";
                 break;
             case "欧洲":
-                string = "2";
+                code = "2";
                 break;
             case "大洋洲":
-                string = "3";
+                code = "3";
                 break;
             case "亚洲":
-                string = "4";
+                code = "4";
                 break;
             case "南美洲":
-                string = "5";
+                code = "5";
                 break;
             case "非洲":
-                string = "6";
+                code = "6";
                 break;
         }
-        return string;
+        return code;
     }
 
 
@@ -207,8 +207,8 @@ public class XMaleupFourActivity extends BaseBarActivity {
         switch (view.getId()) {
             case R.id.btn_result:
                 // Captured at click time, so changes made during the delay below are not sent.
-                final String before = String.valueOf(postChecked());
-                if ("".equals(before)) {
+                final String codes = String.valueOf(postChecked());
+                if ("".equals(codes)) {
                     QToast.toast(XMaleupFourActivity.this, "请选择留学区域");
                     return;
                 }
@@ -219,7 +219,7 @@ public class XMaleupFourActivity extends BaseBarActivity {
                     @Override
                     public void run() {
                         btn_result.setClickable(true);
-                        submit(before);
+                        submit(codes);
                     }
                 }, 1500);
                 break;
@@ -261,9 +261,9 @@ public class XMaleupFourActivity extends BaseBarActivity {
     /**
      * 弹出积分提示
      *
-     * @param i
+     * @param integral
      */
-    private void showDialog(String i) {
+    private void showDialog(String integral) {
         // Shows the points text built by makeKeyword. Pressing the button closes the dialog and
         // then refreshes the user.
         final Dialog dialog = new Dialog(this, R.style.MyDialogStyleTop2);
@@ -279,7 +279,7 @@ public class XMaleupFourActivity extends BaseBarActivity {
                 updateUserInfo();
             }
         });
-        SpannableString spannableString = makeKeyword(XMaleupFourActivity.this, i);
+        SpannableString spannableString = makeKeyword(XMaleupFourActivity.this, integral);
         hint_text.setText(spannableString);
         // Touching outside the dialog does not close it.
         dialog.setCanceledOnTouchOutside(false);
@@ -293,16 +293,16 @@ public class XMaleupFourActivity extends BaseBarActivity {
             @Override
             public void onSuccess(boolean result, String data, int total, String msg) {
                 if (result) {
-                    User user2 = JsonUtils.toBean(data.toString(), User.class);
+                    User updatedUser = JsonUtils.toBean(data.toString(), User.class);
 
                     // The new record keeps the password and phone of the user currently held.
-                    user2.setPassword(user.getPassword());
-                    user2.setTelphone(user.getTelphone());
+                    updatedUser.setPassword(user.getPassword());
+                    updatedUser.setTelphone(user.getTelphone());
                     // Deletes before saving, so only this one User row remains stored.
                     LiteOrmUtil.deleteAll(User.class);
-                    LiteOrmUtil.save(user2);
+                    LiteOrmUtil.save(updatedUser);
                     EventBus.getDefault().post(new LoginEven());
-                    UserManager.SINGLETON.getInstance().init(getActivity(), user2);
+                    UserManager.SINGLETON.getInstance().init(getActivity(), updatedUser);
                     // Waits 500 ms, then closes all four profile steps, this screen included.
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -412,12 +412,12 @@ public class XMaleupFourActivity extends BaseBarActivity {
     /**
      * 选择效果量判断
      *
-     * @param i
+     * @param state
      * @param imageView
      */
-    public void ViewUp(int i, ImageView imageView) {
+    public void ViewUp(int state, ImageView imageView) {
         // 1 shows the selected icon. Any other value shows the unselected one.
-        if (i == 1) {
+        if (state == 1) {
             imageView.setImageResource(R.mipmap.correct2x);
         } else {
             imageView.setImageResource(R.mipmap.correct22x);
