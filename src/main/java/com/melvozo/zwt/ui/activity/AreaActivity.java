@@ -239,9 +239,9 @@ public class AreaActivity extends BaseBarActivity implements SideBar.OnTouchingL
             }
             view.postDelayed(new TRunnable<View>(view) {
                 @Override
-                public void run(View runnable) {
-                    if (runnable != null) {
-                        runnable.setEnabled(true);
+                public void run(View row) {
+                    if (row != null) {
+                        row.setEnabled(true);
                     }
                 }
             }, 1000);

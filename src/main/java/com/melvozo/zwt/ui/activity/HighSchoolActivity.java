@@ -104,7 +104,7 @@ public class HighSchoolActivity extends BaseBarActivity implements SideBar.OnTou
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                showDailDialog();
+                showDialDialog();
             }
 
             @Override
@@ -150,9 +150,9 @@ public class HighSchoolActivity extends BaseBarActivity implements SideBar.OnTou
             @Override
             public void onSuccess(boolean is_success, String data, int total, String msg) {
                 if (is_success) {
-                    List<HighSchool> sList = JsonUtils.toList(data.toString(), HighSchool.class);
+                    List<HighSchool> schools = JsonUtils.toList(data.toString(), HighSchool.class);
                     highSchoolList.clear();
-                    highSchoolList.addAll(sList);
+                    highSchoolList.addAll(schools);
                     for (HighSchool highSchool : highSchoolList) {
                         // The sort letter is the upper-cased first letter of the name's pinyin,
                         // e.g. pinyin "beijing..." gives "B".
@@ -229,7 +229,7 @@ public class HighSchoolActivity extends BaseBarActivity implements SideBar.OnTou
      * Asks before dialling. The left button only closes the dialog; the right one opens the dialer
      * with PHONE filled in. ACTION_DIAL lets the user place the call.
      */
-    private void showDailDialog() {
+    private void showDialDialog() {
         final DialogTwoBtn dialog = new DialogTwoBtn(this, R.style.MyDialogStyleTop2);
         dialog.show();
         dialog.setTipsVisible(false);

@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity implements InputMethodRelativeLa
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {//点击回车事件
-                    loginn();
+                    login();
                     return true;
                 }
                 return false;
@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity implements InputMethodRelativeLa
 
 
 
-    public void loginn() {
+    public void login() {
         phone = et_phone.getText().toString().replaceAll(" ", "");
         password = et_password.getText().toString().replaceAll(" ", "");
 
@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity implements InputMethodRelativeLa
             public void onSuccess(boolean result, String data, int total, String msg) {
                 dissWaitingDialog();
                 if (result) {//登录成功
-                    User u = JsonUtils.toBean(data, User.class);
+                    User user = JsonUtils.toBean(data, User.class);
 
                     //保存登录成功后的用户数据
                     UserCache.getInstance().oldRefresh(data, phone, password);
@@ -139,9 +139,9 @@ public class LoginActivity extends BaseActivity implements InputMethodRelativeLa
                     //登录成功以后记录用户的手机号
                     Preferences.setParam("sp_pre_login_user_telphone", phone);
 
-                    u.setTelphone(phone);
-                    u.setPassword(password);
-                    UserManager.SINGLETON.getInstance().init(getActivity(), u);
+                    user.setTelphone(phone);
+                    user.setPassword(password);
+                    UserManager.SINGLETON.getInstance().init(getActivity(), user);
                 } else {
                     QToast.toast(getActivity(), "用户名或密码错误！");
                 }
@@ -160,12 +160,12 @@ public class LoginActivity extends BaseActivity implements InputMethodRelativeLa
         private String mChangedText;
 
         @Override
-        public void beforeTextChanged(CharSequence s, int start, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence s, int start, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         }
 
@@ -179,15 +179,15 @@ public class LoginActivity extends BaseActivity implements InputMethodRelativeLa
                 return;
             }
             String editable = s.toString();
-            String str = editable.replaceAll(" ", "");
-            int endCol = str.length();
+            String digits = editable.replaceAll(" ", "");
+            int endCol = digits.length();
             if (endCol > 3 && !s.toString().equals(mChangedText)) {
                 if (endCol < 8) {
                     return;
                 }
-                mChangedText = str.substring(0, 3) + " " + str.substring
-                        (3, 7) + " " + str.substring
-                        (7, str.length());
+                mChangedText = digits.substring(0, 3) + " " + digits.substring
+                        (3, 7) + " " + digits.substring
+                        (7, digits.length());
                 et_phone.setText(mChangedText);
                 et_phone.setSelection(mChangedText.length());
             }
@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity implements InputMethodRelativeLa
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.submit:
-                loginn();
+                login();
                 break;
             case R.id.to_reg://跳转至注册
                 Intent intent2Reg = new Intent(getActivity(), ResetPasswordCodeActivity.class);

@@ -79,9 +79,9 @@ public class ResetPasswordActivity extends BaseBarActivity {
                     // During registration the password is not sent here. It travels in the extra
                     // to the nickname step.
                     lRegister.setPassword(newpassword_confirm);
-                    Intent intent0 = new Intent(getActivity(), NicknameActivity.class);
-                    intent0.putExtra("LRegister", lRegister);
-                    startActivity(intent0);
+                    Intent intent = new Intent(getActivity(), NicknameActivity.class);
+                    intent.putExtra("LRegister", lRegister);
+                    startActivity(intent);
                     break;
             }
         }
