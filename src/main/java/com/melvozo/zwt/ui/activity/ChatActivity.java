@@ -63,8 +63,8 @@ public class ChatActivity extends BaseBarActivity {
               // With no history, a greeting is inserted locally as an incoming message from the
               // target itself.
               if (messages.size() == 0) {
-                TextMessage testMessage = TextMessage.obtain("你好！有什么可以帮助你的吗？");
-                RongIM.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, chatAttr.getTargetId(), chatAttr.getTargetId(), new Message.ReceivedStatus(1), testMessage, null);
+                TextMessage greeting = TextMessage.obtain("你好！有什么可以帮助你的吗？");
+                RongIM.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, chatAttr.getTargetId(), chatAttr.getTargetId(), new Message.ReceivedStatus(1), greeting, null);
               }
               // The hint shows only with two or more messages; exactly one shows nothing.
               if (messages.size() > 1) {

@@ -93,8 +93,8 @@ public class ChatPrivateActivity extends BaseActivity {
           public void onSuccess(List<Message> messages) {
             // With no history, a greeting is inserted as if the target had sent it.
             if (messages.size() == 0) {
-              TextMessage testMessage = TextMessage.obtain(activity.getString(R.string.hint_chat_hello));
-              RongIM.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, chatAttr.getTargetId(), chatAttr.getTargetId(), new Message.ReceivedStatus(1), testMessage, new SendMessageCallback());
+              TextMessage greeting = TextMessage.obtain(activity.getString(R.string.hint_chat_hello));
+              RongIM.getInstance().insertIncomingMessage(Conversation.ConversationType.PRIVATE, chatAttr.getTargetId(), chatAttr.getTargetId(), new Message.ReceivedStatus(1), greeting, new SendMessageCallback());
             }
           }
 

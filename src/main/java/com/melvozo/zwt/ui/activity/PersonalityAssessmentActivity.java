@@ -85,8 +85,8 @@ public class PersonalityAssessmentActivity extends BaseActivity {
 
             position ++;
             if(position < questions.size()){
-                Question question1 = questions.get(position);
-                updateUI(question1);
+                Question nextQuestion = questions.get(position);
+                updateUI(nextQuestion);
             }else{
                 position--;
             }
@@ -105,8 +105,8 @@ public class PersonalityAssessmentActivity extends BaseActivity {
             updateAnswer(answer);
             position ++;
             if(position < questions.size()){
-                Question question1 = questions.get(position);
-                updateUI(question1);
+                Question nextQuestion = questions.get(position);
+                updateUI(nextQuestion);
             }else{
                 position--;
             }
@@ -232,8 +232,8 @@ public class PersonalityAssessmentActivity extends BaseActivity {
         tv_answer_a.setText("A:" + answerList.get(0).getAnswer().trim());
         tv_answer_b.setText("B:" + answerList.get(1).getAnswer().trim());
         if (answerMap.get(position) != null) {
-            int isz = answerList.indexOf(answerMap.get(position));
-            if (isz==0) {
+            int chosenIndex = answerList.indexOf(answerMap.get(position));
+            if (chosenIndex==0) {
                 tv_answer_a.setTextColor(getResources().getColor(R.color.standard_text_color));
                 tv_answer_b.setTextColor(Color.parseColor("#606060"));
             } else  {
@@ -248,8 +248,8 @@ public class PersonalityAssessmentActivity extends BaseActivity {
 
         cur_question.setText(currentPosition + "");
 
-        int p = currentPosition * 100 / questions.size();
-        pb_progress.setProgress(p);
+        int progress = currentPosition * 100 / questions.size();
+        pb_progress.setProgress(progress);
     }
 
     /**

@@ -222,11 +222,11 @@ public class PersonalityTestResultActivity extends BaseActivity {
         // exactly the digits of rows. For rows "5", the text is 16 chars, type_index is 14 and the
         // span is [13,14).
         int type_index = word.length() - 2;
-        ForegroundColorSpan span2 = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.f9ae38));
-        word.setSpan(span2, type_index - (rows).length(), type_index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.f9ae38));
+        word.setSpan(colorSpan, type_index - (rows).length(), type_index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The size is in pixels, not sp, because the single-argument constructor is used.
-        AbsoluteSizeSpan span3 = new AbsoluteSizeSpan(38);
-        word.setSpan(span3, type_index - (rows).length(), type_index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(38);
+        word.setSpan(sizeSpan, type_index - (rows).length(), type_index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return word;
     }
 
@@ -362,10 +362,10 @@ public class PersonalityTestResultActivity extends BaseActivity {
         @Override
         public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
             Log.i("eeee", childPosition + "");
-            ResultTest.ZhiYeListBean.ZhuanYeListBean professional1 = list.get(groupPosition).getZhuanYeList().get(childPosition);
+            ResultTest.ZhiYeListBean.ZhuanYeListBean listedMajor = list.get(groupPosition).getZhuanYeList().get(childPosition);
             Intent intent = new Intent();
             Professional professional = new Professional();
-            professional.setId(professional1.getId());
+            professional.setId(listedMajor.getId());
             intent.putExtra("pro", professional);
             ZhuanYeIndexActivity.start(getActivity(), intent);
             return true;

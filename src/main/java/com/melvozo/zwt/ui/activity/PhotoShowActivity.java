@@ -219,9 +219,9 @@ public class PhotoShowActivity extends BaseActivity {
                 FileOutputStream fos = null;
                 File file = null;
                 String savePath = Environment.getExternalStorageDirectory() + "/DCIM/";
-                File filePaths = new File(savePath);
-                if (!filePaths.exists()){
-                    filePaths.mkdirs();
+                File saveDir = new File(savePath);
+                if (!saveDir.exists()){
+                    saveDir.mkdirs();
                 }
                 try {
                     Bitmap bitmap = Glide.with(getActivity())
@@ -232,8 +232,8 @@ public class PhotoShowActivity extends BaseActivity {
                     // ".jpg", so "a/b/pic.png" becomes "pic.jpg". If the last "." is not after the
                     // last "/", substring throws, the catch logs it and says the save failed, and no
                     // file is written.
-                    String mPath = savePath+"/"+path.substring(path.lastIndexOf("/")+1,path.lastIndexOf("."))+".jpg";
-                    file = new File(mPath);
+                    String filePath = savePath+"/"+path.substring(path.lastIndexOf("/")+1,path.lastIndexOf("."))+".jpg";
+                    file = new File(filePath);
                     fos = new FileOutputStream(file);
                     if (bitmap != null) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);

@@ -203,11 +203,11 @@ public class QueryZhuanyeNewActivity extends BaseActivity {
     }
 
     /**
-     * With flag true, a new search starts at page 1 and the list is cleared once a successful
-     * response arrives. With flag false, the next page is appended. Pages hold 10 rows.
+     * With refresh true, a new search starts at page 1 and the list is cleared once a successful
+     * response arrives. With refresh false, the next page is appended. Pages hold 10 rows.
      */
-    private void searchMajor(final boolean flag, String param) {
-        if (flag) {
+    private void searchMajor(final boolean refresh, String keyword) {
+        if (refresh) {
             majorPageIndex = 1;
         } else {
             majorPageIndex++;
@@ -219,7 +219,7 @@ public class QueryZhuanyeNewActivity extends BaseActivity {
         }
         map.put("province", user == null ? "" : user.getProvince());
         map.put("page", String.valueOf(majorPageIndex));
-        map.put("major_name", param);
+        map.put("major_name", keyword);
         map.put("category_code", major == null ? "" : major.getCode());
         map.put("rows", "10");
         // The server gets "1" when the cached subject equals "文科", "2" for any other subject, and
@@ -240,7 +240,7 @@ public class QueryZhuanyeNewActivity extends BaseActivity {
                 refreshLayout.setRefreshing(false);
                 ApiModel apiModel = FastOk.get(response, ApiModel.class);
                 if (apiModel.getCODE() == 1) {
-                    if (flag) {
+                    if (refresh) {
                         // Clearing only after a successful response means a failed refresh keeps
                         // the rows already shown.
                         adapter.clear();

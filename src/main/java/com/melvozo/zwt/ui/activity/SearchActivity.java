@@ -723,17 +723,17 @@ public class SearchActivity extends BaseActivity {
                         //显示记录总数
                         hintView.setText("共" + apiModel.getTotal() + "条记录");
                     }
-                    SearchMajorList apiModelList = FastOk.get(apiModel.getData().toString(), SearchMajorList.class);
+                    SearchMajorList searchMajorList = FastOk.get(apiModel.getData().toString(), SearchMajorList.class);
                     // Norm rows are always added before recruit rows, so in each page the recruit
                     // entries follow the norm ones.
-                    if (apiModelList.getNorm().size() > 0) {
-                        professionalAdapter.addAll(apiModelList.getNorm());
+                    if (searchMajorList.getNorm().size() > 0) {
+                        professionalAdapter.addAll(searchMajorList.getNorm());
                     }
-                    if (apiModelList.getRecruit().size() > 0) {
-                        professionalAdapter.addAll(apiModelList.getRecruit());
+                    if (searchMajorList.getRecruit().size() > 0) {
+                        professionalAdapter.addAll(searchMajorList.getRecruit());
                     }
                     //判断是否需要加载更多了
-                    int items = apiModelList.getNorm().size() + apiModelList.getRecruit().size();
+                    int items = searchMajorList.getNorm().size() + searchMajorList.getRecruit().size();
                     // items counts both lists of this page. For example, 6 norm plus 4 recruit
                     // rows makes 10, and paging stops when that is 0 or the adapter reaches the
                     // total.

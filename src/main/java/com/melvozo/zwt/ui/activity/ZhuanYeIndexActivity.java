@@ -134,9 +134,9 @@ public class ZhuanYeIndexActivity extends BaseActivity {
 		int proId = intent.getIntExtra("proId",0);
 		Professional pro = intent.getParcelableExtra("pro");
 		FavoritePro favoritePro = intent.getParcelableExtra("favorite_pro");
-		int intExtra = intent.getIntExtra("id", 0);
-		if (intExtra !=0){
-			id = intExtra;
+		int idExtra = intent.getIntExtra("id", 0);
+		if (idExtra !=0){
+			id = idExtra;
 		}
 		if(pro!= null){
 			id = pro.getId();
@@ -378,13 +378,13 @@ public class ZhuanYeIndexActivity extends BaseActivity {
 						TextView tvResultNum = (TextView) headerLayout.findViewById(R.id.tv_num);
 						tvResultNum.setText(String.valueOf(model.getTotal()));
 					}
-					List<School> temp = JsonUtils.toList(model.getData(), School.class);
+					List<School> schools = JsonUtils.toList(model.getData(), School.class);
 					// Page 1 replaces the list, and later pages append to it.
 					if (page == 1) {
 						list.clear();
 					}
-					if (temp.size() > 0) {
-						list.addAll(temp);
+					if (schools.size() > 0) {
+						list.addAll(schools);
 						listview.setState(LoadingFooter.State.Idle);
 					} else {
 						// An empty page marks the end, so the footer stops asking for more.
