@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -177,10 +178,10 @@ public class MajorActivity extends BaseActivity {
         // The header must be added before ButterKnife.bind: tv_major_name, tv_is_match and the
         // other header views are required bindings, and a missing one throws.
         AutoLoadListView lv_major = (AutoLoadListView) this.findViewById(R.id.listview);
-        // Inflated with no parent, so the list layout params are set by hand: -1 is MATCH_PARENT
-        // width and -2 is WRAP_CONTENT height.
+        // Inflated with no parent, so the list layout params are set by hand: MATCH_PARENT
+        // width and WRAP_CONTENT height.
         LinearLayout layout = (LinearLayout) this.getActivity().getLayoutInflater().inflate(R.layout.activity_zhuanye_indexinfo_head, null);
-        layout.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        layout.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         lv_major.addHeaderView(layout);
         ButterKnife.bind(this);
         msv.showLoading(true);
