@@ -107,9 +107,8 @@ public class ChatActivity extends BaseBarActivity {
       return;
     }
     StringBuffer sbf = new StringBuffer();
-    String school_name = "来自求学宝APP中的";
-    sbf.append(school_name);
-    school_name = teacher.getSchool_name();
+    sbf.append("来自求学宝APP中的");
+    String school_name = teacher.getSchool_name();
     if (!TextUtils.isEmpty(school_name)) {
       // Names over 8 characters are cut: a 10-character name shows its first 8 plus "...".
       sbf.append("【" + (school_name.length() > 8 ? school_name.substring(0, 8) + "..." : school_name) + "】" + "-");
