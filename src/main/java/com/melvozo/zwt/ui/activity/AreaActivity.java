@@ -192,7 +192,6 @@ public class AreaActivity extends BaseBarActivity implements SideBar.OnTouchingL
                     intent.putExtra("from_where", from_where);
                 }
                 intent.setClass(this, AreaActivity.class);
-                Application.getInstance();
                 // areaMap is filled one level at a time: "province" here, "city" at floor 2,
                 // "area" at floor 3. The floor-3 branch reads all three keys, so it needs floors 1
                 // and 2 to have run first in the same flow.
@@ -208,7 +207,6 @@ public class AreaActivity extends BaseBarActivity implements SideBar.OnTouchingL
                 if (from_where != null) {
                     intent.putExtra("from_where", from_where);
                 }
-                Application.getInstance();
                 Application.areaMap.put("city", city);
                 intent.setClass(this, AreaActivity.class);
                 startActivityForResult(intent, 0);
@@ -218,18 +216,14 @@ public class AreaActivity extends BaseBarActivity implements SideBar.OnTouchingL
                 // 修改数据，进入高中选择
                 intent.putExtra("query_floor", query_floor + 1);
                 intent.putExtra("city", city);
-                Application.getInstance();
                 Application.areaMap.put("area", city);
                 EventBus.getDefault().post(new AreaEven(city, Application.cur_area_action));
                 // Register and settings flows go on to choose a high school with the three area
                 // codes. Other flows close the area chain.
                 if ("register".equals(from_where) || "setting".equals(from_where)) {
                     Intent i = new Intent();
-                    Application.getInstance();
                     i.putExtra("province", Application.areaMap.get("province").getArea_code());     //省份
-                    Application.getInstance();
                     i.putExtra("city", Application.areaMap.get("city").getArea_code());           //市
-                    Application.getInstance();
                     i.putExtra("area", Application.areaMap.get("area").getArea_code());             //区县
                     i.setClass(this, HighSchoolActivity.class);
                     startActivity(i);
