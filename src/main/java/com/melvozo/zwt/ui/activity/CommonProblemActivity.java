@@ -50,8 +50,8 @@ public class CommonProblemActivity extends BaseBarActivity {
             return;
         }
         setTitle("常见问题");
-        searchView = (EditText) findViewById(R.id.edit_search);
-        listView = (AutoLoadListView) findViewById(R.id.list_view);
+        searchView = findViewById(R.id.edit_search);
+        listView = findViewById(R.id.list_view);
         adapter = new QuickAdapter<CollegeQuestion>(getActivity(), R.layout.view_text_pad15) {
             @Override
             protected void convert(BaseAdapterHelper helper, CollegeQuestion item, int position) {

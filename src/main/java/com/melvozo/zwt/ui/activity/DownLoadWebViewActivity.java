@@ -31,7 +31,7 @@ public class DownLoadWebViewActivity extends BaseBarActivity {
         }
         String title = webAttr.getTitle();
         setTitle(TextUtils.isEmpty(title) ? "" : title);
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -46,10 +46,10 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home);
 
-		bottomNavigation = (BottomNavigationBar) findViewById(R.id.bottomNavigation);
+		bottomNavigation = findViewById(R.id.bottomNavigation);
 		bottomNavigation.setTabSelectedListener(this);
 
-		frameLayout = (FrameLayout) findViewById(R.id.frame1);
+		frameLayout = findViewById(R.id.frame1);
 		fragmentManager = getSupportFragmentManager();
 
 		initFragment();

@@ -177,7 +177,7 @@ public class MajorActivity extends BaseActivity {
         this.setContentView(R.layout.activity_major);
         // The header must be added before ButterKnife.bind: tv_major_name, tv_is_match and the
         // other header views are required bindings, and a missing one throws.
-        AutoLoadListView lv_major = (AutoLoadListView) this.findViewById(R.id.listview);
+        AutoLoadListView lv_major = this.findViewById(R.id.listview);
         // Inflated with no parent, so the list layout params are set by hand: MATCH_PARENT
         // width and WRAP_CONTENT height.
         LinearLayout layout = (LinearLayout) this.getActivity().getLayoutInflater().inflate(R.layout.activity_zhuanye_indexinfo_head, null);

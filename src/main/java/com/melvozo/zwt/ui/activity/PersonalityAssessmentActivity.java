@@ -258,7 +258,7 @@ public class PersonalityAssessmentActivity extends BaseActivity {
     public void showEmptyView(int tip) {
         ll_empty.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.VISIBLE);
-        TextView tv_tip = (TextView) emptyLayout.findViewById(R.id.tv_tip);
+        TextView tv_tip = emptyLayout.findViewById(R.id.tv_tip);
         tv_tip.setText(tip);
 
     }

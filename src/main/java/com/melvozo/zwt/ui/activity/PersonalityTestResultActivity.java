@@ -201,8 +201,8 @@ public class PersonalityTestResultActivity extends BaseActivity {
     private void showDialogs(String rows) {
         final Dialog dialog = new Dialog(getActivity(), R.style.MyDialogStyleTop);
         dialog.setContentView(R.layout.view_integral_hint1);
-        TextView hint_text = (TextView) dialog.findViewById(R.id.hint_text);
-        TextView iknow = (TextView) dialog.findViewById(R.id.iknow);
+        TextView hint_text = dialog.findViewById(R.id.hint_text);
+        TextView iknow = dialog.findViewById(R.id.iknow);
         iknow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -86,7 +86,7 @@ public class PhotoShowActivity extends BaseActivity {
      */
     private View getView(String imagePath){
         View view = View.inflate(getActivity(), R.layout.view_photoshow_item, null);
-        final ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        final ImageView imageView = view.findViewById(R.id.imageView);
         Glide.with(getActivity())
                 .load(imagePath)
                 .asBitmap()

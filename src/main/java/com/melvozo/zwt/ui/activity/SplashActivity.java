@@ -22,7 +22,7 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         enterView = findViewById(R.id.enter);
         final ColorPagerAdapter adapter = new ColorPagerAdapter(this);
         viewPager.setAdapter(adapter);

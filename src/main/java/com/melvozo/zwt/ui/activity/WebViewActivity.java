@@ -31,7 +31,7 @@ public class WebViewActivity extends BaseBarActivity {
             finish();
             return;
         }
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         String title = webAttr.getTitle();
         // A null or empty title is shown as blank.
         setTitle(TextUtils.isEmpty(title)?"":title);

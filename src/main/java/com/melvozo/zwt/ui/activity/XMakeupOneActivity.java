@@ -172,7 +172,7 @@ public class XMakeupOneActivity extends BaseBarActivity {
         dialog.setCanceledOnTouchOutside(true);// 点击其他消失
         dialog.show();
         dialog.message.setText(R.string.zhuce_judge);
-        TextView sure = (TextView) dialog.findViewById(R.id.right_btn);
+        TextView sure = dialog.findViewById(R.id.right_btn);
         sure.setText(R.string.sure);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,7 +181,7 @@ public class XMakeupOneActivity extends BaseBarActivity {
                 AppraisalResult(nameOnly, name);
             }
         });
-        TextView cancel = (TextView) dialog.findViewById(R.id.left_btn);
+        TextView cancel = dialog.findViewById(R.id.left_btn);
         cancel.setText(R.string.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

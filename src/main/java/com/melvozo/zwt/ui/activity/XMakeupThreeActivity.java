@@ -112,7 +112,7 @@ public class XMakeupThreeActivity extends BaseBarActivity {
         dialog.setCanceledOnTouchOutside(true);// 点击其他消失
         dialog.show();
         dialog.message.setText(R.string.zhuce_judge);
-        TextView sure = (TextView) dialog.findViewById(R.id.right_btn);
+        TextView sure = dialog.findViewById(R.id.right_btn);
         sure.setText(R.string.sure);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class XMakeupThreeActivity extends BaseBarActivity {
                 submit();
             }
         });
-        TextView cancel = (TextView) dialog.findViewById(R.id.left_btn);
+        TextView cancel = dialog.findViewById(R.id.left_btn);
         cancel.setText(R.string.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -203,7 +203,7 @@ public class XMakeupThreeActivity extends BaseBarActivity {
      */
     private String yearChecked() {
         for (YearType type : YearType.values()) {
-            CheckedTextView yearView = (CheckedTextView) findViewById(type.getId());
+            CheckedTextView yearView = findViewById(type.getId());
             if (yearView != null && yearView.isChecked()) {
                 return String.valueOf(curYear + type.getKey());
             }
@@ -254,7 +254,7 @@ public class XMakeupThreeActivity extends BaseBarActivity {
 
         // Labels each year view as curYear + key followed by "年".
         for (YearType type : YearType.values()) {
-            CheckedTextView yearView = (CheckedTextView) findViewById(type.getId());
+            CheckedTextView yearView = findViewById(type.getId());
             if (yearView != null) {
                 yearView.setText(String.valueOf(curYear + type.getKey()) + "年");
                 viewList.append(type.getId(), yearView);

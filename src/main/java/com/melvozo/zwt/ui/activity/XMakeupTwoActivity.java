@@ -118,7 +118,7 @@ public class XMakeupTwoActivity extends BaseBarActivity {
         // Labels each option from MajorType and indexes it by id. Ids not found in this layout are
         // skipped.
         for (MajorType majorType : MajorType.values()) {
-            CheckedTextView checkedTextView = (CheckedTextView) findViewById(majorType.getId());
+            CheckedTextView checkedTextView = findViewById(majorType.getId());
             if (checkedTextView != null) {
                 checkedTextView.setText(majorType.getKey());
                 viewList.append(majorType.getId(), checkedTextView);
@@ -156,7 +156,7 @@ public class XMakeupTwoActivity extends BaseBarActivity {
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
         dialog.message.setText(R.string.zhuce_judge);
-        TextView right_btn = (TextView) dialog.findViewById(R.id.right_btn);
+        TextView right_btn = dialog.findViewById(R.id.right_btn);
         right_btn.setText(R.string.sure);
         right_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -165,7 +165,7 @@ public class XMakeupTwoActivity extends BaseBarActivity {
                 sendData(num);
             }
         });
-        TextView left_btn = (TextView) dialog.findViewById(R.id.left_btn);
+        TextView left_btn = dialog.findViewById(R.id.left_btn);
         left_btn.setText(R.string.cancel);
         left_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -243,7 +243,7 @@ public class XMakeupTwoActivity extends BaseBarActivity {
         // Returns the code of the first checked option in MajorType order. For example, 艺术理科 gives
         // "3". A checked option with another key gives "", and nothing checked gives "0".
         for (MajorType majorType : MajorType.values()) {
-            CheckedTextView checkedTextView = (CheckedTextView) findViewById(majorType.getId());
+            CheckedTextView checkedTextView = findViewById(majorType.getId());
             if (checkedTextView != null) {
                 if (checkedTextView.isChecked()) {
                     String code = "";

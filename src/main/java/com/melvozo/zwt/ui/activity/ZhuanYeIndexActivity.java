@@ -90,7 +90,7 @@ public class ZhuanYeIndexActivity extends BaseActivity {
 		setContentView(R.layout.activity_zhuanye_indexinfo);
 		EventBus.getDefault().register(this);
 		// Must be assigned before initView, which sets this list's adapter.
-		listview = (AutoLoadListView) findViewById(R.id.listview);
+		listview = findViewById(R.id.listview);
 		// Header for the school list; its tv_num shows the total count returned by the server.
 		headerLayout = (LinearLayout) getActivity().getLayoutInflater().inflate(R.layout.activity_zhuanye_indexinfo_head, null);
 		AbsListView.LayoutParams lp = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -375,7 +375,7 @@ public class ZhuanYeIndexActivity extends BaseActivity {
 					QToast.toast(getActivity(), model.getMsg());
 				} else {
 					if(headerLayout!=null){
-						TextView tvResultNum = (TextView) headerLayout.findViewById(R.id.tv_num);
+						TextView tvResultNum = headerLayout.findViewById(R.id.tv_num);
 						tvResultNum.setText(String.valueOf(model.getTotal()));
 					}
 					List<School> schools = JsonUtils.toList(model.getData(), School.class);
