@@ -80,7 +80,7 @@ public class QueryZhuanyeNewActivity extends BaseActivity {
      * reset before each fresh search so only the first recruit row after a new search gets the
      * header, not the first one on each later page.
      */
-    private boolean visible;
+    private boolean recruitHintShown;
 
 
     @Override
@@ -122,7 +122,7 @@ public class QueryZhuanyeNewActivity extends BaseActivity {
                 }
                 // Reset before searching so the recruit header is placed again on the new first
                 // page.
-                visible = false;
+                recruitHintShown = false;
                 // Every edit sends a request with the text as typed, untrimmed. Refresh and
                 // load-next send trimmed text.
                 searchMajor(true, s.toString());
@@ -133,7 +133,7 @@ public class QueryZhuanyeNewActivity extends BaseActivity {
             @Override
             protected void convert(BaseAdapterHelper helper, final SearchMajor item, int position) {
 
-                LinearLayout ll = helper.getView(R.id.zhuanye_hint_ll);
+                LinearLayout hintLayout = helper.getView(R.id.zhuanye_hint_ll);
                 TextView hint = helper.getView(R.id.zhuanye_hint);
 
                 TextView nameText = helper.getView(R.id.zhuanye_name);
@@ -148,14 +148,14 @@ public class QueryZhuanyeNewActivity extends BaseActivity {
                 // Rows are reused, so the header must be hidden explicitly when an item has no
                 // hint. Otherwise it would keep the previous row's header.
                 if (TextUtils.isEmpty(item.getHintStr())) {
-                    ll.setVisibility(View.GONE);
+                    hintLayout.setVisibility(View.GONE);
                 } else {
-                    ll.setVisibility(View.VISIBLE);
+                    hintLayout.setVisibility(View.VISIBLE);
                     hint.setText(item.getHintStr());
 
                     // Only header rows get a click handler. The tag picks which explanation
                     // loadTagHint fetches.
-                    ll.setOnClickListener(new ClickListener(item.getTag()));
+                    hintLayout.setOnClickListener(new ClickListener(item.getTag()));
                 }
             }
         };
@@ -163,7 +163,7 @@ public class QueryZhuanyeNewActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                visible = false;
+                recruitHintShown = false;
                 searchMajor(true, editText.getText().toString().trim());
             }
         });
@@ -256,10 +256,10 @@ public class QueryZhuanyeNewActivity extends BaseActivity {
                         adapter.addAll(searchMajorList.getNorm());
                     }
                     if (searchMajorList.getRecruit().size() > 0) {
-                        if (!visible) {
+                        if (!recruitHintShown) {
                             searchMajorList.getRecruit().get(0).setHintStr("招生计划专业");
                             searchMajorList.getRecruit().get(0).setTag("no_rule_major");
-                            visible = true;
+                            recruitHintShown = true;
                         }
                         adapter.addAll(searchMajorList.getRecruit());
                     }

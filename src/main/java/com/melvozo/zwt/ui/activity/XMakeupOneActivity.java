@@ -117,12 +117,12 @@ public class XMakeupOneActivity extends BaseBarActivity {
                     @Override
                     public void run() {
                         btn_result.setClickable(true);
-                        // A stored high school name means only the name is needed (submit1).
+                        // A stored high school name means only the name is needed (submitNameOnly).
                         // Otherwise a high school must have been picked (submit).
                         if (TextUtils.isEmpty(user.getHighschool_name())) {
                             submit();
                         } else {
-                            submit1();
+                            submitNameOnly();
                         }
 
                     }
@@ -191,7 +191,7 @@ public class XMakeupOneActivity extends BaseBarActivity {
         });
     }
 
-    private void submit1() {
+    private void submitNameOnly() {
         String name = makeupName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
             QToast.toast(this, R.string.reg_form_error_name_is_empty);

@@ -142,7 +142,7 @@ public class XMaleupFourActivity extends BaseBarActivity {
         for (AbroadType abroadType : AbroadType.values()) {
             view = findViewById(abroadType.getId());
             if (view != null && view.isChecked()) {
-                stringBuffer.append(AbroadKey(abroadType.getKey()));
+                stringBuffer.append(abroadCode(abroadType.getKey()));
                 stringBuffer.append(",");
             }
         }
@@ -174,7 +174,7 @@ public class XMaleupFourActivity extends BaseBarActivity {
     /**
      * 留学地对应数字转化
      */
-    private String AbroadKey(String key) {
+    private String abroadCode(String key) {
         // Maps a displayed region name to its code "1" to "6". Any other name yields an empty
         // string.
         String code = "";
@@ -225,7 +225,7 @@ public class XMaleupFourActivity extends BaseBarActivity {
                 break;
             case R.id.tv1:
                 resetChecked();
-                // "0" is outside the codes 1 to 6 that AbroadKey produces. It is sent only after
+                // "0" is outside the codes 1 to 6 that abroadCode produces. It is sent only after
                 // every option has been cleared.
                 final String string = "0";
                 tv1.setClickable(false);
