@@ -352,27 +352,27 @@ public class XMaleupFourActivity extends BaseBarActivity {
             switch (view.getId()) {
                 case R.id.ctv1:
                     resetChecked();
-                    ViewUp(2, imgs1);
+                    setMark(2, imgs1);
                     break;
                 case R.id.ctv2:
                     resetChecked();
-                    ViewUp(2, imgs2);
+                    setMark(2, imgs2);
                     break;
                 case R.id.ctv3:
                     resetChecked();
-                    ViewUp(2, imgs3);
+                    setMark(2, imgs3);
                     break;
                 case R.id.ctv4:
                     resetChecked();
-                    ViewUp(2, imgs4);
+                    setMark(2, imgs4);
                     break;
                 case R.id.ctv5:
                     resetChecked();
-                    ViewUp(2, imgs5);
+                    setMark(2, imgs5);
                     break;
                 case R.id.ctv6:
                     resetChecked();
-                    ViewUp(2, imgs6);
+                    setMark(2, imgs6);
                     break;
             }
             textview.setChecked(false);
@@ -382,27 +382,27 @@ public class XMaleupFourActivity extends BaseBarActivity {
             switch (view.getId()) {
                 case R.id.ctv1:
                     resetChecked();
-                    ViewUp(1, imgs1);
+                    setMark(1, imgs1);
                     break;
                 case R.id.ctv2:
                     resetChecked();
-                    ViewUp(1, imgs2);
+                    setMark(1, imgs2);
                     break;
                 case R.id.ctv3:
                     resetChecked();
-                    ViewUp(1, imgs3);
+                    setMark(1, imgs3);
                     break;
                 case R.id.ctv4:
                     resetChecked();
-                    ViewUp(1, imgs4);
+                    setMark(1, imgs4);
                     break;
                 case R.id.ctv5:
                     resetChecked();
-                    ViewUp(1, imgs5);
+                    setMark(1, imgs5);
                     break;
                 case R.id.ctv6:
                     resetChecked();
-                    ViewUp(1, imgs6);
+                    setMark(1, imgs6);
                     break;
             }
             textview.setChecked(true);
@@ -415,7 +415,7 @@ public class XMaleupFourActivity extends BaseBarActivity {
      * @param state
      * @param imageView
      */
-    public void ViewUp(int state, ImageView imageView) {
+    public void setMark(int state, ImageView imageView) {
         // 1 shows the selected icon. Any other value shows the unselected one.
         if (state == 1) {
             imageView.setImageResource(R.mipmap.correct2x);
