@@ -227,13 +227,12 @@ public class XMaleupFourActivity extends BaseBarActivity {
                 resetChecked();
                 // "0" is outside the codes 1 to 6 that abroadCode produces. It is sent only after
                 // every option has been cleared.
-                final String string = "0";
                 tv1.setClickable(false);
                 tv1.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         tv1.setClickable(true);
-                        submit(string);
+                        submit("0");
                     }
                 }, 1500);
                 break;
