@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -176,11 +177,11 @@ public class MajorActivity extends BaseActivity {
         this.setContentView(R.layout.activity_major);
         // The header must be added before ButterKnife.bind: tv_major_name, tv_is_match and the
         // other header views are required bindings, and a missing one throws.
-        AutoLoadListView lv_major = (AutoLoadListView) this.findViewById(R.id.listview);
-        // Inflated with no parent, so the list layout params are set by hand: -1 is MATCH_PARENT
-        // width and -2 is WRAP_CONTENT height.
+        AutoLoadListView lv_major = this.findViewById(R.id.listview);
+        // Inflated with no parent, so the list layout params are set by hand: MATCH_PARENT
+        // width and WRAP_CONTENT height.
         LinearLayout layout = (LinearLayout) this.getActivity().getLayoutInflater().inflate(R.layout.activity_zhuanye_indexinfo_head, null);
-        layout.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        layout.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         lv_major.addHeaderView(layout);
         ButterKnife.bind(this);
         msv.showLoading(true);
@@ -265,16 +266,16 @@ public class MajorActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String t) {
-                ApiModel mm = FastOk.get(t.toString(), ApiModel.class);
+            public void onResponse(String response) {
+                ApiModel model = FastOk.get(response.toString(), ApiModel.class);
                 // Here CODE 0 means failure and only its message is shown. Any other code is
                 // treated as success.
-                if (mm.getCODE() == 0) {
-                    QToast.toast(getActivity(), mm.getMsg());
+                if (model.getCODE() == 0) {
+                    QToast.toast(getActivity(), model.getMsg());
                 } else {
                     // A success with null data leaves the header as it was.
-                    if (mm.getData() != null) {
-                        professional = FastOk.get(mm.getData().toString(), Professional.class);
+                    if (model.getData() != null) {
+                        professional = FastOk.get(model.getData().toString(), Professional.class);
                         handler.post(runnable);
                     }
                 }
@@ -314,15 +315,15 @@ public class MajorActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String t) {
+            public void onResponse(String response) {
                 // The spinner stops on any response, before the CODE is checked.
                 refreshLayout.setRefreshing(false);
-                ApiModel mm = FastOk.get(t.toString(), ApiModel.class);
-                if (mm.getCODE() == 0) {
-                    QToast.toast(getActivity(), mm.getMsg());
+                ApiModel model = FastOk.get(response.toString(), ApiModel.class);
+                if (model.getCODE() == 0) {
+                    QToast.toast(getActivity(), model.getMsg());
                 } else {
-                    numView.setText(String.valueOf(mm.getTotal()));
-                    List<School> list = FastOk.getList(mm.getData().toString(), School.class);
+                    numView.setText(String.valueOf(model.getTotal()));
+                    List<School> list = FastOk.getList(model.getData().toString(), School.class);
                     // Rows are cleared only when a refresh response arrives, so the old list stays
                     // visible while it loads.
                     if (isFresh) {
@@ -334,7 +335,7 @@ public class MajorActivity extends BaseActivity {
                     // The list ends on an empty page or once the loaded rows reach the server
                     // total. For example, with a total of 25, 25 loaded rows gives TheEnd and 20
                     // gives Idle.
-                    if (list.size() == 0 || adapter.getData().size() >= mm.getTotal()) {
+                    if (list.size() == 0 || adapter.getData().size() >= model.getTotal()) {
                         listView.setState(LoadingFooter.State.TheEnd);
                     } else {
                         listView.setState(LoadingFooter.State.Idle);
@@ -415,11 +416,11 @@ public class MajorActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String t) {
-                AppLoggerUtils.e(t.toString());
-                ApiModel mm = FastOk.get(t.toString(), ApiModel.class);
-                if (mm.getCODE() == 0) {
-                    QToast.makeText(getActivity(), mm.getMsg());
+            public void onResponse(String response) {
+                AppLoggerUtils.e(response.toString());
+                ApiModel model = FastOk.get(response.toString(), ApiModel.class);
+                if (model.getCODE() == 0) {
+                    QToast.makeText(getActivity(), model.getMsg());
                 } else {
                     headbar_right_text.setText("收藏");
                     professional.setCollection_state(0);
@@ -449,10 +450,10 @@ public class MajorActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(String t) {
-                AppLoggerUtils.e(t.toString());
-                ApiModel mm = FastOk.get(t.toString(), ApiModel.class);
-                if (mm.getCODE() != 0) {
+            public void onResponse(String response) {
+                AppLoggerUtils.e(response.toString());
+                ApiModel model = FastOk.get(response.toString(), ApiModel.class);
+                if (model.getCODE() != 0) {
                     headbar_right_text.setText("取消收藏");
                     professional.setCollection_state(1);
                 }

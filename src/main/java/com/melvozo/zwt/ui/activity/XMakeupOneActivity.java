@@ -117,12 +117,12 @@ public class XMakeupOneActivity extends BaseBarActivity {
                     @Override
                     public void run() {
                         btn_result.setClickable(true);
-                        // A stored high school name means only the name is needed (submit1).
+                        // A stored high school name means only the name is needed (submitNameOnly).
                         // Otherwise a high school must have been picked (submit).
                         if (TextUtils.isEmpty(user.getHighschool_name())) {
                             submit();
                         } else {
-                            submit1();
+                            submitNameOnly();
                         }
 
                     }
@@ -163,25 +163,25 @@ public class XMakeupOneActivity extends BaseBarActivity {
 
     /**
      * The dialog is built once and reused. Both listeners are replaced on every call, so the
-     * latest param and str are the ones applied.
+     * latest nameOnly and name are the ones applied.
      */
-    private void showConfirmDialog(boolean param, final String str) {
+    private void showConfirmDialog(boolean nameOnly, final String name) {
         if (dialog == null) {
             dialog = new DialogTwoBtn(getActivity(), R.style.MyDialogStyleTop2);
         }
         dialog.setCanceledOnTouchOutside(true);// 点击其他消失
         dialog.show();
         dialog.message.setText(R.string.zhuce_judge);
-        TextView sure = (TextView) dialog.findViewById(R.id.right_btn);
+        TextView sure = dialog.findViewById(R.id.right_btn);
         sure.setText(R.string.sure);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                AppraisalResult(param, str);
+                AppraisalResult(nameOnly, name);
             }
         });
-        TextView cancel = (TextView) dialog.findViewById(R.id.left_btn);
+        TextView cancel = dialog.findViewById(R.id.left_btn);
         cancel.setText(R.string.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -191,7 +191,7 @@ public class XMakeupOneActivity extends BaseBarActivity {
         });
     }
 
-    private void submit1() {
+    private void submitNameOnly() {
         String name = makeupName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
             QToast.toast(this, R.string.reg_form_error_name_is_empty);
@@ -214,20 +214,20 @@ public class XMakeupOneActivity extends BaseBarActivity {
     }
 
     /**
-     * param true writes only the name. param false also stores the picked highSchool under the
+     * nameOnly true writes only the name. nameOnly false also stores the picked highSchool under the
      * same key. All writes must build the key the same way (user.getId() + 10 + "").
      */
-    private void AppraisalResult(boolean param, String name) {
-        if (param) {
+    private void AppraisalResult(boolean nameOnly, String name) {
+        if (nameOnly) {
             Preferences.setParam(user.getId() + 10 + "", name);
         } else {
             Preferences.setParam(user.getId() + 10 + "", name);
             SharedPreferenceUtil.save("file_key", user.getId() + 10 + "", highSchool);
         }
-        boolean boo = IsAppraisalResult.getMakeupName(user.getId());
+        boolean nameMissing = IsAppraisalResult.getMakeupName(user.getId());
         // When getMakeupName reports true, no request is sent, but the values above are still
         // saved.
-        if (boo) return;
+        if (nameMissing) return;
         sendData(name);
     }
 
@@ -235,16 +235,16 @@ public class XMakeupOneActivity extends BaseBarActivity {
         // Province prefers the picked highSchool and falls back to the user. City, area and id
         // prefer the user and use highSchool, when one was picked, only when the user value is
         // empty or the id is 0.
-        String provincee = highSchool != null ? TextUtils.isEmpty(highSchool.getProvince()) ? user.getProvince() : highSchool.getProvince() : user.getProvince();
+        String province = highSchool != null ? TextUtils.isEmpty(highSchool.getProvince()) ? user.getProvince() : highSchool.getProvince() : user.getProvince();
         ReqOther.SINGLETON.getInstance().requestData(
-                provincee,
+                province,
                 highSchool != null && TextUtils.isEmpty(user.getCity()) ? highSchool.getCity() : user.getCity(),
                 highSchool != null && TextUtils.isEmpty(user.getArea()) ? highSchool.getArea() : user.getArea(),
                 highSchool != null && user.getHighschool_id() == 0 ? String.valueOf(highSchool.getId()) : String.valueOf(user.getHighschool_id()),
                 name,
                 new HttpResponse() {
                     @Override
-                    public void onSuccess(boolean success, String paramString, int code, String msg) {
+                    public void onSuccess(boolean success, String data, int total, String msg) {
                         if (success) {
                             // Skips step two when both yugufen is non-zero and a subject is set.
                             if (user.getYugufen() != 0 && !TextUtils.isEmpty(user.getSubject())) {
@@ -260,7 +260,7 @@ public class XMakeupOneActivity extends BaseBarActivity {
                     }
 
                     @Override
-                    public void onFailure(String paramString) {
+                    public void onFailure(String message) {
 
                     }
                 }
@@ -275,12 +275,12 @@ public class XMakeupOneActivity extends BaseBarActivity {
         ReqOther.SINGLETON.getInstance().UpdateUserInfo(String.valueOf(user.getAccount_id()), new HttpResponse() {
 
             @Override
-            public void onSuccess(boolean success, String paramString, int code, String msg) {
+            public void onSuccess(boolean success, String data, int total, String msg) {
                 if (success) {
-                    User user1 = JsonUtils.toBean(paramString.toString(), User.class);
-                    user1.setPassword(user.getPassword());
-                    user1.setTelphone(user.getTelphone());
-                    LiteOrmUtil.save(user1);
+                    User updatedUser = JsonUtils.toBean(data.toString(), User.class);
+                    updatedUser.setPassword(user.getPassword());
+                    updatedUser.setTelphone(user.getTelphone());
+                    LiteOrmUtil.save(updatedUser);
                     EventBus.getDefault().post(new LoginEven());
 
                     // This activity closes 500 ms after the refresh, with the next step already
@@ -295,7 +295,7 @@ public class XMakeupOneActivity extends BaseBarActivity {
             }
 
             @Override
-            public void onFailure(String paramString) {
+            public void onFailure(String message) {
 
             }
 

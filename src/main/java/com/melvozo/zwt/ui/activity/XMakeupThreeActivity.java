@@ -112,7 +112,7 @@ public class XMakeupThreeActivity extends BaseBarActivity {
         dialog.setCanceledOnTouchOutside(true);// 点击其他消失
         dialog.show();
         dialog.message.setText(R.string.zhuce_judge);
-        TextView sure = (TextView) dialog.findViewById(R.id.right_btn);
+        TextView sure = dialog.findViewById(R.id.right_btn);
         sure.setText(R.string.sure);
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class XMakeupThreeActivity extends BaseBarActivity {
                 submit();
             }
         });
-        TextView cancel = (TextView) dialog.findViewById(R.id.left_btn);
+        TextView cancel = dialog.findViewById(R.id.left_btn);
         cancel.setText(R.string.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -133,21 +133,21 @@ public class XMakeupThreeActivity extends BaseBarActivity {
 
     private void submit() {
 
-        String grade_class = "";
-        String year_xueli = "";
+        String sex = "";
+        String year = "";
 
         // Only boy maps to "1". Girl, or no checked button, maps to "2".
         switch (rg.getCheckedRadioButtonId()) {
             case R.id.boy:
-                grade_class = "1";
+                sex = "1";
                 break;
             default:
-                grade_class = "2";
+                sex = "2";
                 break;
         }
-        year_xueli = yearChecked();
-        ReqOther.SINGLETON.getInstance().requestData2(grade_class, year_xueli, new HttpResponse() {
-            public void onSuccess(boolean success, String data, int code, String msg) {
+        year = yearChecked();
+        ReqOther.SINGLETON.getInstance().requestData2(sex, year, new HttpResponse() {
+            public void onSuccess(boolean success, String data, int total, String msg) {
                 if (success) {
 
                     Intent intent = new Intent(XMakeupThreeActivity.this, XMaleupFourActivity.class);
@@ -170,12 +170,12 @@ public class XMakeupThreeActivity extends BaseBarActivity {
         ReqOther.SINGLETON.getInstance().UpdateUserInfo(String.valueOf(user.getAccount_id()), new HttpResponse() {
 
             @Override
-            public void onSuccess(boolean success, String paramString, int code, String msg) {
+            public void onSuccess(boolean success, String data, int total, String msg) {
                 if (success) {
-                    User user1 = JsonUtils.toBean(paramString.toString(), User.class);
-                    user1.setPassword(user.getPassword());
-                    user1.setTelphone(user.getTelphone());
-                    LiteOrmUtil.save(user1);
+                    User updatedUser = JsonUtils.toBean(data.toString(), User.class);
+                    updatedUser.setPassword(user.getPassword());
+                    updatedUser.setTelphone(user.getTelphone());
+                    LiteOrmUtil.save(updatedUser);
                     EventBus.getDefault().post(new LoginEven());
 
                     new Handler().postDelayed(new Runnable() {
@@ -190,7 +190,7 @@ public class XMakeupThreeActivity extends BaseBarActivity {
             }
 
             @Override
-            public void onFailure(String paramString) {
+            public void onFailure(String message) {
                 QToast.toast(XMakeupThreeActivity.this, R.string.net_error_or_service_exception);
             }
 
@@ -203,8 +203,8 @@ public class XMakeupThreeActivity extends BaseBarActivity {
      */
     private String yearChecked() {
         for (YearType type : YearType.values()) {
-            CheckedTextView viewById = (CheckedTextView) findViewById(type.getId());
-            if (viewById != null && viewById.isChecked()) {
+            CheckedTextView yearView = findViewById(type.getId());
+            if (yearView != null && yearView.isChecked()) {
                 return String.valueOf(curYear + type.getKey());
             }
         }
@@ -254,10 +254,10 @@ public class XMakeupThreeActivity extends BaseBarActivity {
 
         // Labels each year view as curYear + key followed by "年".
         for (YearType type : YearType.values()) {
-            CheckedTextView viewById = (CheckedTextView) findViewById(type.getId());
-            if (viewById != null) {
-                viewById.setText(String.valueOf(curYear + type.getKey()) + "年");
-                viewList.append(type.getId(), viewById);
+            CheckedTextView yearView = findViewById(type.getId());
+            if (yearView != null) {
+                yearView.setText(String.valueOf(curYear + type.getKey()) + "年");
+                viewList.append(type.getId(), yearView);
             }
         }
     }

@@ -90,7 +90,7 @@ public class ZhuanYeIndexActivity extends BaseActivity {
 		setContentView(R.layout.activity_zhuanye_indexinfo);
 		EventBus.getDefault().register(this);
 		// Must be assigned before initView, which sets this list's adapter.
-		listview = (AutoLoadListView) findViewById(R.id.listview);
+		listview = findViewById(R.id.listview);
 		// Header for the school list; its tv_num shows the total count returned by the server.
 		headerLayout = (LinearLayout) getActivity().getLayoutInflater().inflate(R.layout.activity_zhuanye_indexinfo_head, null);
 		AbsListView.LayoutParams lp = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -134,9 +134,9 @@ public class ZhuanYeIndexActivity extends BaseActivity {
 		int proId = intent.getIntExtra("proId",0);
 		Professional pro = intent.getParcelableExtra("pro");
 		FavoritePro favoritePro = intent.getParcelableExtra("favorite_pro");
-		int intExtra = intent.getIntExtra("id", 0);
-		if (intExtra !=0){
-			id = intExtra;
+		int idExtra = intent.getIntExtra("id", 0);
+		if (idExtra !=0){
+			id = idExtra;
 		}
 		if(pro!= null){
 			id = pro.getId();
@@ -241,8 +241,8 @@ public class ZhuanYeIndexActivity extends BaseActivity {
 		params.put("item_type","1");
 		HttpManager.customPost("https://api.study-app.example/api/collection/add", params, new HttpManager.StringCallback() {
 			@Override
-			public void onResponse(String s) {
-				ApiModel model = JsonUtils.toBean(s, ApiModel.class);
+			public void onResponse(String response) {
+				ApiModel model = JsonUtils.toBean(response, ApiModel.class);
 					if(model.getCODE()!=0){
 						headbar_right_text.setText("取消收藏");
 						professional.setCollection_state(1);
@@ -375,16 +375,16 @@ public class ZhuanYeIndexActivity extends BaseActivity {
 					QToast.toast(getActivity(), model.getMsg());
 				} else {
 					if(headerLayout!=null){
-						TextView tvResultNum = (TextView) headerLayout.findViewById(R.id.tv_num);
+						TextView tvResultNum = headerLayout.findViewById(R.id.tv_num);
 						tvResultNum.setText(String.valueOf(model.getTotal()));
 					}
-					List<School> temp = JsonUtils.toList(model.getData(), School.class);
+					List<School> schools = JsonUtils.toList(model.getData(), School.class);
 					// Page 1 replaces the list, and later pages append to it.
 					if (page == 1) {
 						list.clear();
 					}
-					if (temp.size() > 0) {
-						list.addAll(temp);
+					if (schools.size() > 0) {
+						list.addAll(schools);
 						listview.setState(LoadingFooter.State.Idle);
 					} else {
 						// An empty page marks the end, so the footer stops asking for more.
@@ -403,8 +403,8 @@ public class ZhuanYeIndexActivity extends BaseActivity {
 		params.put("student_id", user.getId() + "");
 		HttpManager.customPost("https://api.study-app.example/api/studentAttention/save", params, new HttpManager.StringCallback() {
 			@Override
-			public void onResponse(String s) {
-				ApiModel model = JsonUtils.toBean(s, ApiModel.class);
+			public void onResponse(String response) {
+				ApiModel model = JsonUtils.toBean(response, ApiModel.class);
 				if(model.getCODE() ==0){
 					QToast.toast(getActivity(),model.getMsg());
 				}else{
