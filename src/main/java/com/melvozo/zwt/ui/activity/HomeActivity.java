@@ -18,7 +18,7 @@ import com.melvozo.zwt.ui.basics.BaseActivity;
 import com.melvozo.zwt.ui.basics.BaseFragment;
 import com.melvozo.zwt.ui.entity.PushMessage;
 import com.melvozo.zwt.ui.fragment.MainFragment;
-import com.melvozo.zwt.ui.fragment.MessgaeFragment;
+import com.melvozo.zwt.ui.fragment.MessageFragment;
 import com.melvozo.zwt.ui.fragment.MineFragment;
 
 import io.rong.eventbus.EventBus;
@@ -69,7 +69,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
 			bottomNavigation.addItem(new BottomNavigationItem(R.mipmap.tab_msg, "首页"));
 
 			//消息
-			MessgaeFragment messgaeFragment = new MessgaeFragment();
+			MessageFragment messgaeFragment = new MessageFragment();
 			messgaeFragment.setTitle("消息");
 			bottomNavigation.addItem(new BottomNavigationItem(R.mipmap.tab_student, "消息"));
 

@@ -13,7 +13,7 @@ import com.melvozo.zwt.ui.vm.MessageHelper;
 
 import io.rong.eventbus.EventBus;
 
-public class MessgaeFragment extends BasePullRefreshFragment{
+public class MessageFragment extends BasePullRefreshFragment{
     private MessageHelper mMessageHelper=null;
 
     @Nullable
