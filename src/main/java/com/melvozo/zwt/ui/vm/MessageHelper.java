@@ -31,7 +31,7 @@ import com.melvozo.zwt.ui.entity.Teacher;
 import com.melvozo.zwt.ui.fragment.XitongMsgFragment;
 import com.melvozo.zwt.ui.fragment.ZhanbanNewsFragment;
 import com.melvozo.zwt.ui.m.ReqUser;
-import com.melvozo.zwt.ui.util.DateUtlis;
+import com.melvozo.zwt.ui.util.DateUtils;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -154,7 +154,7 @@ public class MessageHelper extends BaseRefreshHelper<Conversation> {
                     }
                 });
                 if (loaclTeacher != null) {
-                    helper.setText(R.id.text1, DateUtlis.getPastTime(conversation.getReceivedTime()));
+                    helper.setText(R.id.text1, DateUtils.getPastTime(conversation.getReceivedTime()));
                     helper.setText(R.id.text5, conversation.isTop() ? "取消\n置顶" : "置顶");
                     helper.setVisible(R.id.image3, conversation.isTop());
                     helper.setText(R.id.text2, loaclTeacher.getName());

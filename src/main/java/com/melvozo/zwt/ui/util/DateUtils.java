@@ -2,7 +2,7 @@ package com.melvozo.zwt.ui.util;
 
 import com.melvozo.student.common.utils.TimeUtils;
 
-public class DateUtlis {
+public class DateUtils {
 
     /**
      * 距今多久，如“刚刚”“5分钟前”“3天前”
