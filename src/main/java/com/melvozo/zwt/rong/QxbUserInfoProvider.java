@@ -24,7 +24,7 @@ public class QxbUserInfoProvider implements RongIM.UserInfoProvider {
         if (user != null && userId.equals(String.valueOf(user.getAccount_id()))) {
             return new UserInfo(userId, user.getName(), toUri(user.getPicRealPath()));
         }
-        Teacher teacher = ReqUser.SINGLETON.getInstance().getLoaclTeacher(userId, new OnRefTeaListener() {
+        Teacher teacher = ReqUser.SINGLETON.getInstance().getLocalTeacher(userId, new OnRefTeaListener() {
             @Override
             public void onTeacher(Teacher teacher) {
                 RongIM.getInstance().refreshUserInfoCache(toUserInfo(teacher));

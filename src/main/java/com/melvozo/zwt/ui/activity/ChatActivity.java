@@ -87,7 +87,7 @@ public class ChatActivity extends BaseBarActivity {
     // The cache is keyed by target id, so the hint shows at most once per target.
     if (!sharedUtils.contains(chatAttr.getTargetId())) {
       sharedUtils.put(chatAttr.getTargetId(), chatAttr.getTitle());
-      Teacher teacher = ReqUser.SINGLETON.getInstance().getLoaclTeacher(chatAttr.getTargetId(), new OnRefTeaListener() {
+      Teacher teacher = ReqUser.SINGLETON.getInstance().getLocalTeacher(chatAttr.getTargetId(), new OnRefTeaListener() {
         @Override
         public void onTeacher(Teacher teacher) {
           showTeaInfo(teacher);

@@ -75,9 +75,9 @@ public class ReqRong {
     values.put("objectName",message.getObjectName());
     //消息类型
     MessageContent messageContent=message.getContent();
-    Teacher loaclTeacher=ReqUser.SINGLETON.getInstance().getLoaclTeacher(message.getTargetId(), null);
-    if(loaclTeacher!=null){
-      values.put("targetSchoolId",String.valueOf(loaclTeacher.getSchool_id()));//添加学校id
+    Teacher localTeacher=ReqUser.SINGLETON.getInstance().getLocalTeacher(message.getTargetId(), null);
+    if(localTeacher!=null){
+      values.put("targetSchoolId",String.valueOf(localTeacher.getSchool_id()));//添加学校id
     }
     if(messageContent instanceof TextMessage){
       TextMessage textMessage=(TextMessage)messageContent;

@@ -58,7 +58,7 @@ public class ReqUser {
   /*
   * 获取本地教师信息
   * */
-  public Teacher getLoaclTeacher(final String accountId, final OnRefTeaListener listener) {
+  public Teacher getLocalTeacher(final String accountId, final OnRefTeaListener listener) {
     //首先查询本地数据库有无此人
     List<Teacher> teaches =
         LiteOrmUtil.getQueryByWhere(Teacher.class, "account_id", new String[] { accountId });

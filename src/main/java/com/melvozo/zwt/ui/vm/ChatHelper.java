@@ -196,14 +196,14 @@ public class ChatHelper extends BaseHelper<FragmentChatBinding> {
         if (sharedUtils.contains(chatAttr.getTargetId())) return;
         sharedUtils.put(chatAttr.getTargetId(), chatAttr.getTitle());
         // Both a cached teacher and the listener callback lead to showTeaInfo.
-        Teacher loaclTeacher = ReqUser.SINGLETON.getInstance().getLoaclTeacher(chatAttr.getTargetId(), new OnRefTeaListener() {
+        Teacher localTeacher = ReqUser.SINGLETON.getInstance().getLocalTeacher(chatAttr.getTargetId(), new OnRefTeaListener() {
             @Override
             public void onTeacher(Teacher teacher) {
                 showTeaInfo(teacher);
             }
         });
-        if (loaclTeacher != null) {
-            showTeaInfo(loaclTeacher);
+        if (localTeacher != null) {
+            showTeaInfo(localTeacher);
         }
     }
 

@@ -146,19 +146,19 @@ public class MessageHelper extends BaseRefreshHelper<Conversation> {
                 // The row is filled only when a local teacher comes back at once. Otherwise the
                 // listener updates the RongIM user cache and calls notifyDataSetChanged, so this
                 // row binds again.
-                Teacher loaclTeacher = ReqUser.SINGLETON.getInstance().getLoaclTeacher(targetId, new OnRefTeaListener() {
+                Teacher localTeacher = ReqUser.SINGLETON.getInstance().getLocalTeacher(targetId, new OnRefTeaListener() {
                     @Override
                     public void onTeacher(Teacher teacher) {
                         RongIM.getInstance().refreshUserInfoCache(new UserInfo(String.valueOf(teacher.getAccount_id()), teacher.getName(), Uri.parse(teacher.getPicRealPath())));
                         notifyDataSetChanged();
                     }
                 });
-                if (loaclTeacher != null) {
+                if (localTeacher != null) {
                     helper.setText(R.id.text1, DateUtils.getPastTime(conversation.getReceivedTime()));
                     helper.setText(R.id.text5, conversation.isTop() ? "取消\n置顶" : "置顶");
                     helper.setVisible(R.id.image3, conversation.isTop());
-                    helper.setText(R.id.text2, loaclTeacher.getName());
-                    GlideUtils.getInstance().loadImage((ImageView) helper.getView(R.id.image1), loaclTeacher.getPicRealPath());
+                    helper.setText(R.id.text2, localTeacher.getName());
+                    GlideUtils.getInstance().loadImage((ImageView) helper.getView(R.id.image1), localTeacher.getPicRealPath());
                     helper.setText(R.id.text3, RoomHelper.getContent(conversation.getLatestMessage()));
                     int count = conversation.getUnreadMessageCount();
                     boolean isShow = count > 0;
@@ -213,14 +213,14 @@ public class MessageHelper extends BaseRefreshHelper<Conversation> {
         String targetId = conversation.getTargetId();
         // The chat opens either now, from a local teacher, or later from the listener when the
         // teacher arrives.
-        Teacher loaclTeacher = ReqUser.SINGLETON.getInstance().getLoaclTeacher(targetId, new OnRefTeaListener() {
+        Teacher localTeacher = ReqUser.SINGLETON.getInstance().getLocalTeacher(targetId, new OnRefTeaListener() {
             @Override
             public void onTeacher(Teacher teacher) {
                 toChatWithTea(teacher);
             }
         });
-        if (loaclTeacher != null) {
-            toChatWithTea(loaclTeacher);
+        if (localTeacher != null) {
+            toChatWithTea(localTeacher);
         }
     }
 
