@@ -57,7 +57,7 @@ public class MainAdapter extends NestingAdapter {
     private SimpleDateFormat dateFormat;
     private Context context;
     private BannerAdapter<Banner> bannerAdapter;
-    private AbsListAdapter<ItemNewsBinding, Notic> noticAdpater;
+    private AbsListAdapter<ItemNewsBinding, Notic> noticAdapter;
     private AbsListAdapter<ItemSchoolBinding, School> schoolAdapter;
 
     private ViewFlow viewFlow;
@@ -132,13 +132,13 @@ public class MainAdapter extends NestingAdapter {
     }
 
     /**
-     * noticAdpater is created only in setNews, so this must not be called before the news row is
+     * noticAdapter is created only in setNews, so this must not be called before the news row is
      * bound.
      */
     public void refreshNotic(List<Notic> items){
-        noticAdpater.clear();
-        noticAdpater.addCollection(items);
-        noticAdpater.notifyDataSetChanged();
+        noticAdapter.clear();
+        noticAdapter.addCollection(items);
+        noticAdapter.notifyDataSetChanged();
     }
 
     public void refreshSchool(RecyclerView recyclerView, List<School> collections){
@@ -226,7 +226,7 @@ public class MainAdapter extends NestingAdapter {
             }
         });
 
-        noticAdpater = new AbsListAdapter<ItemNewsBinding, Notic>(context, R.layout.item_news) {
+        noticAdapter = new AbsListAdapter<ItemNewsBinding, Notic>(context, R.layout.item_news) {
             @Override
             protected void bind(ItemNewsBinding binding, int position, Notic item) {
                 binding.text1.setText(item.getTitle());
@@ -234,13 +234,13 @@ public class MainAdapter extends NestingAdapter {
                 binding.text3.setText(dateFormat.format(new Date(item.getCreate_time())));
             }
         };
-        holder.setAdapter(R.id.listView, noticAdpater);
+        holder.setAdapter(R.id.listView, noticAdapter);
 
         holder.setOnItemClickListener(R.id.listView, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The list position indexes straight into noticAdpater, whose items are Notic.
-                Notic notic = (Notic) noticAdpater.getItem(position);
+                // The list position indexes straight into noticAdapter, whose items are Notic.
+                Notic notic = (Notic) noticAdapter.getItem(position);
                 Intent intent2 = new Intent(context, MosaicWebActivity.class);
                 MosaicAttr attr2 = new MosaicAttr();
                 attr2.setTitle(notic.getTitle());

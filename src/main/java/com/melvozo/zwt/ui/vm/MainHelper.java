@@ -52,7 +52,7 @@ import java.util.List;
 public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRefreshListener {
     private FragmentMainBinding binding;
     private BannerAdapter<Banner> bannerAdapter;
-    private AbsListAdapter<ItemNewsBinding, Notic> noticAdpater;
+    private AbsListAdapter<ItemNewsBinding, Notic> noticAdapter;
     private AbsListAdapter<ItemSchoolBinding, School> schoolAdapter;
     /**
      * One formatter is shared by every notice row, so the pattern (with three spaces between date
@@ -83,7 +83,7 @@ public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRef
         int college_show = drainageConf == null ? 0 : drainageConf.getCollege_show();
         binding.layout1.setVisibility(college_show == 1 ? View.VISIBLE : View.GONE);
         // The set* calls must run before the load* calls, because the load callbacks call clear()
-        // on bannerAdapter and noticAdpater, which exist only after setup.
+        // on bannerAdapter and noticAdapter, which exist only after setup.
         setBanner();
         setFunction();
         setNews();
@@ -136,7 +136,7 @@ public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRef
             helper.getActivity().startActivity(intent);
         });
 
-        noticAdpater = new AbsListAdapter<ItemNewsBinding, Notic>(getActivity(), R.layout.item_news) {
+        noticAdapter = new AbsListAdapter<ItemNewsBinding, Notic>(getActivity(), R.layout.item_news) {
             @Override
             protected void bind(ItemNewsBinding b, int i, Notic notic) {
                 b.text1.setText(notic.getTitle());
@@ -146,9 +146,9 @@ public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRef
                 b.text3.setText(dateFormat.format(new Date(notic.getCreate_time())));
             }
         };
-        binding.listView.setAdapter(noticAdpater);
+        binding.listView.setAdapter(noticAdapter);
         binding.listView.setOnItemClickListener((parent, view, position, id) -> {
-            Notic notic = helper.noticAdpater.getItem(position);
+            Notic notic = helper.noticAdapter.getItem(position);
             Intent intent = new Intent(helper.getActivity(), MosaicWebActivity.class);
             MosaicAttr mosaicAttr = new MosaicAttr();
             mosaicAttr.setTitle(notic.getTitle());
@@ -307,9 +307,9 @@ public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRef
                 if (notics != null && notics.size() > 0) {
                     // Clearing first makes a refresh replace the rows instead of appending to
                     // them.
-                    noticAdpater.clear();
-                    noticAdpater.addCollection(notics);
-                    noticAdpater.notifyDataSetChanged();
+                    noticAdapter.clear();
+                    noticAdapter.addCollection(notics);
+                    noticAdapter.notifyDataSetChanged();
                 }
             }
 
