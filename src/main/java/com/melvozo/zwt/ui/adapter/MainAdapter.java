@@ -49,7 +49,7 @@ public class MainAdapter extends NestingAdapter {
      * event() checks position against these constants, so the addItemType calls below must keep
      * the same order.
      */
-    private static final int BINNER = 0;//广告栏
+    private static final int BANNER = 0;//广告栏
     private static final int NEWS = 1;//招办快讯
     private static final int FUNCTION = 2;
     private static final int SCHOOL = 3;//推荐院校
@@ -73,7 +73,7 @@ public class MainAdapter extends NestingAdapter {
         String json = (String) SharedUtils.getInstance(context).get("drainage_conf", "");
         conf = JsonUtils.toBean(json, DrainageConf.class);
 
-        addItemType(BINNER, R.layout.item_banner);
+        addItemType(BANNER, R.layout.item_banner);
         addItemType(NEWS, R.layout.item_function_news);
         addItemType(FUNCTION, R.layout.item_function);
         // The school row exists only when a drainage config is stored and its college_show is 1.
@@ -87,7 +87,7 @@ public class MainAdapter extends NestingAdapter {
         // Switches on position, not view type; this holds only while rows are added in constant
         // order.
         switch (position){
-            case BINNER://广告栏
+            case BANNER://广告栏
                 setBanner(holder);
                 break;
             case NEWS://招办快讯
