@@ -123,9 +123,8 @@ public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRef
     }
 
     private void setNews() {
-        MainHelper helper = this;
         binding.kText1.setOnClickListener(v -> {
-            Intent intent = new Intent(helper.getActivity(), FragmentProxyActivity.class);
+            Intent intent = new Intent(getActivity(), FragmentProxyActivity.class);
             ProxyAttr proxyAttr = new ProxyAttr();
             proxyAttr.setTitle("招办快讯");
             // MessageHelper opens the same fragment with "1". This value is the only thing that
@@ -133,7 +132,7 @@ public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRef
             proxyAttr.setStringValue("2");
             proxyAttr.setClazzName(ZhanbanNewsFragment.class.getName());
             intent.putExtra("ProxyAttr", proxyAttr);
-            helper.getActivity().startActivity(intent);
+            getActivity().startActivity(intent);
         });
 
         noticAdapter = new AbsListAdapter<ItemNewsBinding, Notic>(getActivity(), R.layout.item_news) {
@@ -148,13 +147,13 @@ public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRef
         };
         binding.listView.setAdapter(noticAdapter);
         binding.listView.setOnItemClickListener((parent, view, position, id) -> {
-            Notic notic = helper.noticAdapter.getItem(position);
-            Intent intent = new Intent(helper.getActivity(), MosaicWebActivity.class);
+            Notic notic = noticAdapter.getItem(position);
+            Intent intent = new Intent(getActivity(), MosaicWebActivity.class);
             MosaicAttr mosaicAttr = new MosaicAttr();
             mosaicAttr.setTitle(notic.getTitle());
             mosaicAttr.setId(notic.getId());
             intent.putExtra("MosaicAttr", mosaicAttr);
-            helper.getActivity().startActivity(intent);
+            getActivity().startActivity(intent);
         });
     }
 
@@ -214,17 +213,15 @@ public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRef
         // The null check attaches the dText1 listener only when the adapter has not been created
         // yet.
         if (schoolAdapter == null) {
-            MainHelper helper = this;
-            binding.dText1.setOnClickListener(v -> NavigationUtils.toNavigation(helper.getActivity(), new NavAttr.Builder().graphRes(R.navigation.nav_school).navId(R.id.nav_school_library).build()));
+                binding.dText1.setOnClickListener(v -> NavigationUtils.toNavigation(getActivity(), new NavAttr.Builder().graphRes(R.navigation.nav_school).navId(R.id.nav_school_library).build()));
         }
         // This call does nothing once the adapter exists. The loadSchool callback calls it too, so
         // both paths share one instance.
         initSchoolAdapter();
         binding.gridView.setAdapter(schoolAdapter);
-        MainHelper helper = this;
         binding.gridView.setOnItemClickListener((parent, view, position, id) -> {
-            School school = helper.schoolAdapter.getItem(position);
-            NavigationUtils.toNavigation(helper.getActivity(), new NavAttr.Builder().graphRes(R.navigation.nav_school).navId(R.id.nav_school_index).params(SchoolDetailFragment.create(school.getId())).build());
+            School school = schoolAdapter.getItem(position);
+            NavigationUtils.toNavigation(getActivity(), new NavAttr.Builder().graphRes(R.navigation.nav_school).navId(R.id.nav_school_index).params(SchoolDetailFragment.create(school.getId())).build());
         });
     }
 

@@ -24,18 +24,17 @@ public class SchoolLibConditionFragment extends BaseExpandFragment {
 
 	@Override
 	public void init(@NonNull View contextView, @Nullable Bundle savedInstanceState) {
-		SchoolLibConditionFragment fragment = this;
 		RecyclerView recyclerView = contextView.findViewById(R.id.recyclerView);
 		// The adapter gets both this fragment and the RecyclerView it is set on.
 		recyclerView.setAdapter(new SchoolLibConditionAdapter(this, recyclerView));
 		Toolbar toolbar = contextView.findViewById(R.id.toolbar);
-		toolbar.setNavigationOnClickListener(v -> NavigationUtils.goBack(fragment.getFragment()));
+		toolbar.setNavigationOnClickListener(v -> NavigationUtils.goBack(getFragment()));
 		contextView.findViewById(R.id.text1).setOnClickListener(v -> {
 			// Search opens only when isFastClick(v) returns true and the fragment is still
 			// attached, because getActivity() is null once it is detached.
-			if(MultiClickUtil.isFastClick(v) && fragment.getActivity() != null){
-				fragment.getActivity()
-				        .startActivity(new Intent(fragment.getActivity(), SearchActivity.class));
+			if(MultiClickUtil.isFastClick(v) && getActivity() != null){
+				getActivity()
+				        .startActivity(new Intent(getActivity(), SearchActivity.class));
 			}
 		});
 	}

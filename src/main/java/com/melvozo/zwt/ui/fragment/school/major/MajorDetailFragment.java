@@ -87,29 +87,28 @@ public class MajorDetailFragment extends BaseRefreshFragment<RecruitSchool> {
 			schoolMajorControl.getProfesById(majorId);
 		}
 		dialog.show();
-		MajorDetailFragment fragment = this;
 		schoolMajorControl.getStandardMajorLiveData()
 		                  .observe(this, bean -> {
 			                  if(bean != null){
 				                  if(!TextUtils.isEmpty(bean.getSubjectName())){
-					                  fragment.name = bean.getSubjectName();
+					                  name = bean.getSubjectName();
 				                  }
 				                  if(!TextUtils.isEmpty(bean.getName())){
-					                  fragment.majorName = bean.getName();
+					                  majorName = bean.getName();
 				                  }
-				                  fragment.type = String.valueOf(bean.getType());
-				                  fragment.autoRefresh();
+				                  type = String.valueOf(bean.getType());
+				                  autoRefresh();
 			                  }
 		                  });
 		schoolMajorControl.getRecruitSchoolLiveData()
 		                  .observe(this, model -> {
 			                  // The dialog is dismissed on every emission, including a null model,
 			                  // so a failed load does not leave it showing.
-			                  if(fragment.dialog != null && fragment.dialog.isShowing()){
-				                  fragment.dialog.dismiss();
+			                  if(dialog != null && dialog.isShowing()){
+				                  dialog.dismiss();
 			                  }
 			                  if(model != null){
-				                  fragment.refreshData(model.getData());
+				                  refreshData(model.getData());
 			                  }
 		                  });
 		getAdapter().setItemClickListener((item_type, view, position) -> {
@@ -117,9 +116,9 @@ public class MajorDetailFragment extends BaseRefreshFragment<RecruitSchool> {
 			if(position == 0){
 				return;
 			}
-			RecruitSchool bean = fragment.getAdapter()
+			RecruitSchool bean = getAdapter()
 			                             .getItem(position - HEADER_COUNT);
-			NavigationUtils.jump(fragment.getFragment(), R.id.nav_school_major, SchoolMajorDetailFragment.create(
+			NavigationUtils.jump(getFragment(), R.id.nav_school_major, SchoolMajorDetailFragment.create(
 					bean.getId()));
 		});
 	}
@@ -189,17 +188,16 @@ public class MajorDetailFragment extends BaseRefreshFragment<RecruitSchool> {
 			boolean canView = majorBean.getCollection_state() == 1;
 			int viewImage = canView ? R.mipmap.icon_btn_yxxq_follow_s : R.mipmap.icon_btn_yxxq_follow;
 			setRightImage(viewImage);
-			MajorDetailFragment fragment = this;
-			setRightClickListener(view -> ServiceHelper.collection(fragment, String.valueOf(fragment.schoolMajorControl.getStandardMajorLiveData()
+			setRightClickListener(view -> ServiceHelper.collection(this, String.valueOf(schoolMajorControl.getStandardMajorLiveData()
 			                                                                                                               .getValue()
 			                                                                                                               .getId()),
-			                                                       "1", fragment.schoolMajorControl.getStandardMajorLiveData()
+			                                                       "1", schoolMajorControl.getStandardMajorLiveData()
 			                                                                                       .getValue()
 			                                                                                       .getCollection_state() == 1, (canView1) -> {
 				// The new state is written back into the LiveData value so the next bind shows the
 				// same icon and the next tap reads it.
-				fragment.setRightImage(canView1 ? R.mipmap.icon_btn_yxxq_follow_s : R.mipmap.icon_btn_yxxq_follow);
-				fragment.schoolMajorControl.getStandardMajorLiveData()
+				setRightImage(canView1 ? R.mipmap.icon_btn_yxxq_follow_s : R.mipmap.icon_btn_yxxq_follow);
+				schoolMajorControl.getStandardMajorLiveData()
 				                           .getValue()
 				                           .setCollection_state(canView1 ? 1 : 0);
 			}));
@@ -235,13 +233,12 @@ public class MajorDetailFragment extends BaseRefreshFragment<RecruitSchool> {
 				holder.setImageResource(R.id.iv_is_match, R.mipmap.pre_edu_general);
 				break;
 		}
-		MajorDetailFragment fragment = this;
 		// The listener uses the majorBean captured at this bind.
 		holder.setOnClickListener(R.id.text4, v -> {
 			switch(majorBean.getMatch_state()){
 				case 0:
 					//未测试
-					PersonalityTestEnterActivity.start(fragment.getActivity(), null);
+					PersonalityTestEnterActivity.start(getActivity(), null);
 					break;
 				case 1:
 				case 2:
@@ -249,7 +246,7 @@ public class MajorDetailFragment extends BaseRefreshFragment<RecruitSchool> {
 					Intent intent = new Intent();
 					intent.putExtra("kemu_type", "" + majorBean.getType());
 					intent.putExtra("answer_string", majorBean.getNature_code());
-					PersonalityTestResultActivity.start(fragment.getActivity(), intent);
+					PersonalityTestResultActivity.start(getActivity(), intent);
 					break;
 			}
 		});
@@ -272,12 +269,12 @@ public class MajorDetailFragment extends BaseRefreshFragment<RecruitSchool> {
 					BindingUtils.setTextDrawable(cv, null);
 					cv.setChecked(true);
 				} else{
-					Intent intent1 = new Intent(fragment.getContext(), WebViewActivity.class);
+					Intent intent1 = new Intent(getContext(), WebViewActivity.class);
 					WebAttr webAttr = new WebAttr();
 					webAttr.setTitle("下载求学宝");
 					webAttr.setUrl("http://www.download.example/app/stu.html");
 					intent1.putExtra("WebAttr", webAttr);
-					fragment.startActivity(intent1);
+					startActivity(intent1);
 				}
 			});
 		}
