@@ -74,8 +74,7 @@ public class SchoolSubscribeFragment extends DialogFragment {
 
 
     public static SchoolSubscribeFragment create() {
-        SchoolSubscribeFragment dialogFragment = new SchoolSubscribeFragment();
-        return dialogFragment;
+        return new SchoolSubscribeFragment();
     }
 
     @Nullable

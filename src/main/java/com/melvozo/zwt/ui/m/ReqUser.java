@@ -63,8 +63,7 @@ public class ReqUser {
     List<Teacher> teaches =
         LiteOrmUtil.getQueryByWhere(Teacher.class, "account_id", new String[] { accountId });
     if (teaches != null && teaches.size() >0) {
-      Teacher byId = teaches.get(0);
-      return byId;
+      return teaches.get(0);
     }else{
       //再去请求
       getTeacherInfo(accountId, new HttpResponse() {

@@ -167,8 +167,7 @@ public class ChatHelper extends BaseHelper<FragmentChatBinding> {
         if (content instanceof NoticeMsg) {
             handler.post(new TRunnable<NoticeMsg>((NoticeMsg) content) {
                 @Override
-                public void run(NoticeMsg t) {
-                    NoticeMsg msg = t;
+                public void run(NoticeMsg msg) {
                     // Status 1001 bans and 1002 frees speaking; any other status changes nothing.
                     switch (msg.getStatus()) {
                         case 1001:
