@@ -60,12 +60,12 @@ public class HttpRequest {
             String sign = Encrypt.md5(sb).toUpperCase();
             String md5 = Encrypt.md5(Encrypt.getReverseString(sign)).toUpperCase();
             FormBody.Builder builder = new FormBody.Builder();
-            for (Object key : values.keySet()) {
-                String value = values.getAsString((String) key);
+            for (String key : values.keySet()) {
+                String value = values.getAsString(key);
                 if (TextUtils.isEmpty(value)) {
                     continue;
                 }
-                builder.add((String) key, value);
+                builder.add(key, value);
             }
             builder.add("timestamp", timestamp);
             builder.add("sign", md5);
@@ -85,9 +85,9 @@ public class HttpRequest {
         Application application = Application.getInstance();
         FormBody.Builder builder = new FormBody.Builder();
         if (values != null) {
-            for (Object key : values.keySet()) {
-                String value = values.getAsString((String) key);
-                builder.add((String) key, value);
+            for (String key : values.keySet()) {
+                String value = values.getAsString(key);
+                builder.add(key, value);
             }
         }
         Request request = new Request.Builder().addHeader(AUTHORIZATION, authorization).addHeader(APP_SRC, getAppSrc(application)).url(url).post(builder.build()).build();
@@ -118,8 +118,8 @@ public class HttpRequest {
             Application application = Application.getInstance();
             MediaType mediaType = MediaType.parse("image/png");
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            for (Object key : values.keySet()) {
-                builder.addFormDataPart((String) key, values.getAsString((String) key));
+            for (String key : values.keySet()) {
+                builder.addFormDataPart(key, values.getAsString(key));
             }
             for (File file : fileList) {
                 builder.addPart(Headers.of(DISPOSITION, "form-data; name=\"" + file.getName() + "\";filename=\"" + file.getName() + ".jpg\""), RequestBody.create(mediaType, file));

@@ -169,8 +169,8 @@ public class MainAdapter extends NestingAdapter {
                 });
             }
         };
-        viewFlow = (ViewFlow) holder.getView(R.id.viewflow);
-        flowIndicator = (CircleFlowIndicator) holder.getView(R.id.viewflow_indic);
+        viewFlow = holder.getView(R.id.viewflow);
+        flowIndicator = holder.getView(R.id.viewflow_indic);
         viewFlow.setNestedpParent((ViewGroup) viewFlow.getParent());
         viewFlow.setFlowIndicator(flowIndicator);
         viewFlow.setTimeSpan(4500);
@@ -240,7 +240,7 @@ public class MainAdapter extends NestingAdapter {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The list position indexes straight into noticAdapter, whose items are Notic.
-                Notic notic = (Notic) noticAdapter.getItem(position);
+                Notic notic = noticAdapter.getItem(position);
                 Intent intent2 = new Intent(context, MosaicWebActivity.class);
                 MosaicAttr attr2 = new MosaicAttr();
                 attr2.setTitle(notic.getTitle());
@@ -315,7 +315,7 @@ public class MainAdapter extends NestingAdapter {
      * @param holder
      */
     private void setSchool(ViewHolder holder){
-        GridView gridView = (GridView) holder.getView(R.id.gridView);
+        GridView gridView = holder.getView(R.id.gridView);
         // Skips binding when the layout has no gridView.
         if(null == gridView)return;
         gridView.getAdapter();
@@ -344,7 +344,7 @@ public class MainAdapter extends NestingAdapter {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The grid position indexes schoolAdapter directly; the school id selects the
                 // detail page.
-                School school = (School) schoolAdapter.getItem(position);
+                School school = schoolAdapter.getItem(position);
 
                 NavigationUtils.toNavigation(context, new NavAttr.Builder()
                         .graphRes(R.navigation.nav_school)

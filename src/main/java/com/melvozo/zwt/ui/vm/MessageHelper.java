@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.welritro.abstracts.OnClickListener;
 import com.welritro.abstracts.TRunnable;
@@ -56,10 +55,10 @@ public class MessageHelper extends BaseRefreshHelper<Conversation> {
 
     @Override
     protected void init() {
-        HeadTitleBinding headTitleBinding = (HeadTitleBinding) inflate(R.layout.head_title);
+        HeadTitleBinding headTitleBinding = inflate(R.layout.head_title);
         addHead(headTitleBinding.getRoot());
         headTitleBinding.setTitle("消息");
-        messageBinding = (HeadMessageBinding) inflate(R.layout.head_message);
+        messageBinding = inflate(R.layout.head_message);
         addFollowHead(messageBinding.getRoot());
         messageBinding.systemRl.setOnClickListener(clickListener);
         messageBinding.pushRl.setOnClickListener(clickListener);
@@ -158,7 +157,7 @@ public class MessageHelper extends BaseRefreshHelper<Conversation> {
                     helper.setText(R.id.text5, conversation.isTop() ? "取消\n置顶" : "置顶");
                     helper.setVisible(R.id.image3, conversation.isTop());
                     helper.setText(R.id.text2, localTeacher.getName());
-                    GlideUtils.getInstance().loadImage((ImageView) helper.getView(R.id.image1), localTeacher.getPicRealPath());
+                    GlideUtils.getInstance().loadImage(helper.getView(R.id.image1), localTeacher.getPicRealPath());
                     helper.setText(R.id.text3, RoomHelper.getContent(conversation.getLatestMessage()));
                     int count = conversation.getUnreadMessageCount();
                     boolean isShow = count > 0;

@@ -171,7 +171,7 @@ public class SchoolDetailFragment extends BaseToolbarFragment
 					@Override
 					public void onPositionClick(View view, int position)
 					{
-						RongyUser rongyUser = (RongyUser) adapter.getItem(position);
+						RongyUser rongyUser = adapter.getItem(position);
 						ChatPrivateAttr chatPrivateAttr = new ChatPrivateAttr();
 						chatPrivateAttr.setTitle(rongyUser.getName());
 						chatPrivateAttr.setTargetId(String.valueOf(rongyUser.getAccount_id()));

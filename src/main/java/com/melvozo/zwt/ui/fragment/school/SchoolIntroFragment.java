@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.melvozo.student.common.basics.BaseExpandFragment;
-import com.melvozo.student.common.module.bean.SchoolDetail;
 import com.melvozo.student.common.view.recycler.decoration.SimpleDecoration;
 import com.melvozo.zwt.R;
 import com.melvozo.zwt.develop.adapter.SchoolIntroAdapter;
@@ -34,7 +33,7 @@ public class SchoolIntroFragment extends BaseExpandFragment {
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         recyclerView.addItemDecoration(new SimpleDecoration(getContext(), R.drawable.list_divider_20));
-        adapter = new SchoolIntroAdapter(this, (SchoolDetail) control.getSchoolLiveData().getValue());
+        adapter = new SchoolIntroAdapter(this, control.getSchoolLiveData().getValue());
         recyclerView.setAdapter(adapter);
 
         control.getSchoolVideoLiveData().observe(this, schoolVideoApiModel -> {

@@ -7,7 +7,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.melvozo.student.common.basics.BaseToolbarFragment;
 import com.melvozo.student.common.module.bean.ApiModel;
@@ -48,7 +47,7 @@ public class SchoolVideoFragment extends BaseToolbarFragment {
         adapter = new QuickAdapter<SchoolVideo>(R.layout.item_school_video_list) {
             @Override
             protected void convert(ViewHolder holder, int position, SchoolVideo item) {
-                GlideUtils.getInstance().LoadContextRoundBitmap(SchoolVideoFragment.this.getContext(), item.getImageRealPath(), (ImageView) holder.getView(R.id.image1), 8);
+                GlideUtils.getInstance().LoadContextRoundBitmap(SchoolVideoFragment.this.getContext(), item.getImageRealPath(), holder.getView(R.id.image1), 8);
 
                 // The two views below are shown only for items that have a video.
                 boolean hasVideo = !TextUtils.isEmpty(item.getVideo_url());
