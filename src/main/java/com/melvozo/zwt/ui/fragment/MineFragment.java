@@ -26,6 +26,7 @@ import com.welritro.tools.IntentHelper;
 import com.welritro.tools.JsonUtils;
 import com.melvozo.student.common.utils.GlideUtils;
 import com.melvozo.zwt.R;
+import com.melvozo.zwt.com.Constant;
 import com.melvozo.zwt.com.HttpResponse;
 import com.melvozo.zwt.com.UserManager;
 import com.melvozo.zwt.even.HighSchoolEven;
@@ -161,7 +162,7 @@ public class MineFragment extends BaseFragment implements ActionSheet.MenuItemCl
                         && grantResults[i] == PackageManager.PERMISSION_GRANTED) {// 选择了“始终允许”
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     intent.putExtra("output", Uri.fromFile(new File(Environment.getExternalStorageDirectory(), tempFilename)));
-                    startActivityForResult(intent, 9);
+                    startActivityForResult(intent, Constant.RESULT_SELECT_CAMERO);
                 } else {
                     confirmDialog.show();
                 }
@@ -394,7 +395,7 @@ public class MineFragment extends BaseFragment implements ActionSheet.MenuItemCl
             case 0: {
                 Intent intent1 = new Intent(Intent.ACTION_PICK);
                 intent1.setType("image/*");
-                startActivityForResult(intent1, 8);
+                startActivityForResult(intent1, Constant.RESULT_SELECT_PHOTO);
             }
             break;
             case 1: {
@@ -402,7 +403,7 @@ public class MineFragment extends BaseFragment implements ActionSheet.MenuItemCl
                 // The camera writes the photo to tempFilename in the external storage root, and
                 // case 9 reads it back from that same path.
                 intent2.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Environment.getExternalStorageDirectory(), tempFilename)));
-                startActivityForResult(intent2, 9);
+                startActivityForResult(intent2, Constant.RESULT_SELECT_CAMERO);
             }
             break;
         }
@@ -412,7 +413,7 @@ public class MineFragment extends BaseFragment implements ActionSheet.MenuItemCl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 8: {
+            case Constant.RESULT_SELECT_PHOTO: {
                 if (resultCode == Activity.RESULT_OK) {
                     if (null != data) {
                         startPhotoZoom(data.getData());
@@ -420,7 +421,7 @@ public class MineFragment extends BaseFragment implements ActionSheet.MenuItemCl
                 }
             }
             break;
-            case 9: {
+            case Constant.RESULT_SELECT_CAMERO: {
                 // As in case 8, a cancelled capture starts nothing; otherwise cropping starts from
                 // the file whenever tempFilename is set.
                 if (resultCode != Activity.RESULT_OK) {
@@ -433,7 +434,7 @@ public class MineFragment extends BaseFragment implements ActionSheet.MenuItemCl
                 }
             }
             break;
-            case 11: {
+            case Constant.RESULT_CORP_PIC: {
                 // The cropped image is read from uritempFile, not from data, once the crop screen
                 // reports it saved.
                 if (resultCode == Activity.RESULT_OK) {
@@ -496,7 +497,7 @@ public class MineFragment extends BaseFragment implements ActionSheet.MenuItemCl
                         Intent intent = getActivity().getIntent();
                         // Sets result code 10 on the host activity, passing back the intent it was
                         // started with.
-                        getActivity().setResult(10, intent);
+                        getActivity().setResult(Constant.RESULT_UPLOAD_AVATOR_SUCCESS, intent);
                     } else {
                         QToast.toast(getActivity(), "上传失败！");
                     }
@@ -536,6 +537,6 @@ public class MineFragment extends BaseFragment implements ActionSheet.MenuItemCl
                 + Environment.getExternalStorageDirectory().getPath() + "/small.jpg");
         intent.putExtra("output", uritempFile);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-        startActivityForResult(intent, 11);
+        startActivityForResult(intent, Constant.RESULT_CORP_PIC);
     }
 }

@@ -8,6 +8,7 @@ import com.welritro.http.Values;
 import com.melvozo.zwt.Application;
 import com.melvozo.zwt.com.HttpRequest;
 import com.melvozo.zwt.com.HttpResponse;
+import com.melvozo.zwt.com.ResID;
 import com.melvozo.zwt.com.UserManager;
 import com.melvozo.zwt.ui.entity.User;
 import com.tencent.android.tpush.XGPushManager;
@@ -229,7 +230,7 @@ public class ReqOther {
    * type 为 269090817 时路径参数为 1，否则为 2
    * */
   public void sendCode(String mobile,int type,HttpResponse httpResponse){
-    String url="http://api.campus-portal.example/api/SMS/CreateCode_new/"+mobile+"/"+(type==269090817?"1":"2");
+    String url="http://api.campus-portal.example/api/SMS/CreateCode_new/"+mobile+"/"+(type==ResID.user.register?"1":"2");
     Values item;
     item=Values.newInstance()
         .put("tel", mobile);
