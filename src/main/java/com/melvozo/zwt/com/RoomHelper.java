@@ -121,7 +121,7 @@ public class RoomHelper {
         connectCount++;
         ReqRong.SINGLETON.getInstance().getToken(new HttpResponse() {
             @Override
-            public void onSuccess(boolean code, String json, int when, String msg) {
+            public void onSuccess(boolean success, String json, int total, String msg) {
                 connect(json);
             }
 
@@ -213,11 +213,11 @@ public class RoomHelper {
             EventBus.getDefault().post(new RongMsg());
             ReqRong.SINGLETON.getInstance().sendMsg(message, new HttpResponse() {
                 @Override
-                public void onSuccess(boolean b, String s, int i, String s1) {
+                public void onSuccess(boolean success, String data, int total, String msg) {
                 }
 
                 @Override
-                public void onFailure(String s) {
+                public void onFailure(String msg) {
                 }
             });
             return true;

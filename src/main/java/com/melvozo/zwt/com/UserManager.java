@@ -127,7 +127,7 @@ public class UserManager {
                 new RoomHelper(activity).connectRongIM();
                 ReqUser.SINGLETON.getInstance().valiServiceArea(String.valueOf(user.getId()), new HttpResponse() {
                     @Override
-                    public void onSuccess(boolean code, String json, int when, String msg) {
+                    public void onSuccess(boolean success, String json, int total, String msg) {
                         ServiceArea area = JsonUtils.toBean(json, ServiceArea.class);
                         // Only a return_code of 1 enters the app. Anything else, including JSON
                         // that cannot be parsed, opens the download page. An HTTP failure leaves
@@ -151,10 +151,10 @@ public class UserManager {
     private void toApp(final Activity activity) {
         ReqUser.SINGLETON.getInstance().getConfig(new HttpResponse() {
             @Override
-            public void onSuccess(boolean code, String json, int when, String msg) {
+            public void onSuccess(boolean success, String json, int total, String msg) {
                 // The config is stored under "drainage_conf" before the home screen opens. A false
-                // code keeps the user on the current screen.
-                if (code) {
+                // success keeps the user on the current screen.
+                if (success) {
                     SharedUtils.getInstance(activity).put("drainage_conf", json);
                     toHome(activity);
                 }

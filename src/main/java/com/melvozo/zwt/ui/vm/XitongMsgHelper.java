@@ -31,15 +31,15 @@ public class XitongMsgHelper extends BaseRefreshHelper<SysMsg> {
     }
 
     /**
-     * The callback's own indexPage, not the requested one, is what refreshData receives.
+     * The callback's own total, not the requested page, is what refreshData receives.
      */
     @Override
     protected void reqData(int indexPage) {
         ReqUser.SINGLETON.getInstance().getNoticeList(indexPage, new HttpResponse() {
             @Override
-            public void onSuccess(boolean isCache, String response, int indexPage, String error_msg) {
+            public void onSuccess(boolean isSuccess, String response, int total, String error_msg) {
                 List<SysMsg> list = JsonUtils.toList(response, SysMsg.class);
-                refreshData(list, indexPage);
+                refreshData(list, total);
             }
 
             @Override

@@ -33,12 +33,12 @@ public class ZhanbanDayiHelper extends BaseRefreshHelper<ZhanbanTea> {
     @Override
     protected void reqData(int indexPage) {
         // Each page of teachers is parsed from the raw response and handed to refreshData with the
-        // page index reported by the callback.
+        // total reported by the callback.
         ReqOther.SINGLETON.getInstance().getZhaobanDayiTea(indexPage, new HttpResponse() {
             @Override
-            public void onSuccess(boolean isCache, String response, int indexPage, String error_msg) {
+            public void onSuccess(boolean isSuccess, String response, int total, String error_msg) {
                 List<ZhanbanTea> list = JsonUtils.toList(response, ZhanbanTea.class);
-                refreshData(list, indexPage);
+                refreshData(list, total);
             }
 
             @Override

@@ -41,9 +41,9 @@ public class ZhanbanHelper extends BaseRefreshHelper<Notic> {
     public void reqData(int indexPage) {
         ReqOther.SINGLETON.getInstance().getNoticsByPage(type, indexPage, new HttpResponse() {
             @Override
-            public void onSuccess(boolean isCache, String response, int indexPage, String error_msg) {
+            public void onSuccess(boolean isSuccess, String response, int total, String error_msg) {
                 List<Notic> list = JsonUtils.toList(response, Notic.class);
-                refreshData(list, indexPage);
+                refreshData(list, total);
             }
 
             @Override
