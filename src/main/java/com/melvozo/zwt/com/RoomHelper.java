@@ -54,7 +54,7 @@ public class RoomHelper {
      * Holds the application context rather than the Activity, so the Activity is not kept alive.
      * Each new instance overwrites it.
      */
-    private static Context activity;
+    private static Context context;
     /**
      * Counts token fetches since the last successful connect. getToken increments it and onSuccess
      * resets it to 0.
@@ -62,7 +62,7 @@ public class RoomHelper {
     private static int connectCount;
 
     public RoomHelper(Activity activity) {
-        this.activity = activity.getApplicationContext();
+        this.context = activity.getApplicationContext();
     }
 
     /**
@@ -94,9 +94,9 @@ public class RoomHelper {
                 // the user out.
                 if (connectCount <= 5) {
                     runnable.run();
-                } else if (activity != null) {
+                } else if (context != null) {
                     ToastUtils.show("连接失败,请稍后再试");
-                    UserManager.SINGLETON.getInstance().logOn(activity);
+                    UserManager.SINGLETON.getInstance().logOn(context);
                 }
             }
 

@@ -72,9 +72,9 @@ public class ChatHelper extends BaseHelper<FragmentChatBinding> {
         rongExtension = (RongExtension) activity.findViewById(R.id.rc_extension);
         text1 = getBinding().text1;
         // 会话类型 4 为聊天室
-        boolean contains = chatAttr.getConversationType() == 4;
-        text1.setVisibility(contains ? View.VISIBLE : View.GONE);
-        if (contains) {
+        boolean isChatRoom = chatAttr.getConversationType() == 4;
+        text1.setVisibility(isChatRoom ? View.VISIBLE : View.GONE);
+        if (isChatRoom) {
             initChatRoom();
         } else {
             initChatPrivate();
@@ -121,8 +121,8 @@ public class ChatHelper extends BaseHelper<FragmentChatBinding> {
 
     private void initChatRoom() {
         // Repeats the type check so that a call for a non-room conversation does nothing.
-        boolean contains = chatAttr.getConversationType() == 4;
-        if (!contains) return;
+        boolean isChatRoom = chatAttr.getConversationType() == 4;
+        if (!isChatRoom) return;
         rongExtension.setInputBarStyle(InputBar.Style.STYLE_EXTENSION_CONTAINER);
         ReqRong.SINGLETON.getInstance().canSpeak(chatAttr.getTargetId(), new HttpResponse() {
             @Override

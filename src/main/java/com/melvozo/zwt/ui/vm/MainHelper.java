@@ -78,8 +78,8 @@ public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRef
         }
         // If the stored config is absent or toBean returns null, college_show falls back to 0 and
         // layout1 stays hidden. Only the value 1 shows it.
-        String districtString = (String) SharedUtils.getInstance(getActivity()).get("drainage_conf", "");
-        DrainageConf drainageConf = JsonUtils.toBean(districtString, DrainageConf.class);
+        String drainageConfJson = (String) SharedUtils.getInstance(getActivity()).get("drainage_conf", "");
+        DrainageConf drainageConf = JsonUtils.toBean(drainageConfJson, DrainageConf.class);
         int college_show = drainageConf == null ? 0 : drainageConf.getCollege_show();
         binding.layout1.setVisibility(college_show == 1 ? View.VISIBLE : View.GONE);
         // The set* calls must run before the load* calls, because the load callbacks call clear()
