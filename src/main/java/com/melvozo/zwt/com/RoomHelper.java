@@ -265,7 +265,7 @@ public class RoomHelper {
         lPBtn.setClickable(false);
         View jPBtn = rongExtension.findViewById(R.id.rc_emoticon_toggle);
         jPBtn.setClickable(false);
-        EditText editText = (EditText) rongExtension.findViewById(R.id.rc_edit_text);
+        EditText editText = rongExtension.findViewById(R.id.rc_edit_text);
         editText.setEnabled(false);
         editText.setHint("全局禁言中");
     }
@@ -279,7 +279,7 @@ public class RoomHelper {
         lPBtn.setClickable(true);
         View jPBtn = rongExtension.findViewById(R.id.rc_emoticon_toggle);
         jPBtn.setClickable(true);
-        EditText editText = (EditText) rongExtension.findViewById(R.id.rc_edit_text);
+        EditText editText = rongExtension.findViewById(R.id.rc_edit_text);
         editText.setEnabled(true);
         editText.setHint("");
     }

@@ -67,7 +67,7 @@ public class DialogUtils {
                     Color.TRANSPARENT));
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             View view = inflater.inflate(R.layout.progress_dialog_view, null);
-            title= (TextView) view.findViewById(R.id.title);
+            title= view.findViewById(R.id.title);
             dialog.getWindow().setContentView(view);
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.melvozo.student.common.listener.OnPositionClickListener;
@@ -49,7 +48,7 @@ public class SchoolConsultFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_school_consult, container, false);
-        ListView listView = (ListView) view.findViewById(R.id.listView);
+        ListView listView = view.findViewById(R.id.listView);
         listView.setEmptyView(view.findViewById(R.id.empty_text1));
         view.findViewById(R.id.text2).setOnClickListener(v -> dismiss());
 
@@ -57,7 +56,7 @@ public class SchoolConsultFragment extends DialogFragment {
             @Override
             protected void bindView(View itemView, int position, RongyUser item) {
                 itemView.findViewById(R.id.tv_divider).setVisibility(position == 0 ? View.GONE : View.VISIBLE);
-                GlideUtils.getInstance().LoadContextCircleBitmap(item.getPicRealPath(), (ImageView) itemView.findViewById(R.id.image1));
+                GlideUtils.getInstance().LoadContextCircleBitmap(item.getPicRealPath(), itemView.findViewById(R.id.image1));
                 setText(itemView, R.id.text1, item.getName());
                 itemView.findViewById(R.id.text2).setOnClickListener(new OnPositionClickListener(position) {
                     @Override

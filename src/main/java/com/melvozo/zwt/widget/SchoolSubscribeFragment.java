@@ -81,7 +81,7 @@ public class SchoolSubscribeFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_school_subscribe, container, false);
-        edit1 = (EditText) view.findViewById(R.id.edit1);
+        edit1 = view.findViewById(R.id.edit1);
         view.findViewById(R.id.text1).setOnClickListener(clickListener);
         view.findViewById(R.id.text2).setOnClickListener(clickListener);
 

@@ -30,8 +30,8 @@ public class EvaluateView extends IContainerItemProvider.MessageProvider<Evaluat
     public View newView(Context context, ViewGroup group) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_rong_evaluate, null);
         ViewHolder holder = new ViewHolder();
-        holder.content = (TextView) view.findViewById(R.id.text1);
-        holder.evaluate = (TextView) view.findViewById(R.id.text2);
+        holder.content = view.findViewById(R.id.text1);
+        holder.evaluate = view.findViewById(R.id.text2);
         view.setTag(holder);
         return view;
     }

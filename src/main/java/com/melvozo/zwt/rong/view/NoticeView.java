@@ -29,7 +29,7 @@ public class NoticeView extends IContainerItemProvider.MessageProvider<NoticeMsg
         // Inflated with no parent, so layout params on the root of the XML are dropped.
         View view = LayoutInflater.from(context).inflate(R.layout.view_rong_notice_message, null);
         ViewHolder holder = new ViewHolder();
-        holder.message = (TextView) view.findViewById(R.id.text1);
+        holder.message = view.findViewById(R.id.text1);
         view.setTag(holder);
         return view;
     }

@@ -31,8 +31,8 @@ public class PhoneInviteView extends IContainerItemProvider.MessageProvider<Phon
     public View newView(Context context, ViewGroup group) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_rong_phone_invite, null);
         ViewHolder holder = new ViewHolder();
-        holder.content = (TextView) view.findViewById(R.id.text1);
-        holder.agree = (TextView) view.findViewById(R.id.text2);
+        holder.content = view.findViewById(R.id.text1);
+        holder.agree = view.findViewById(R.id.text2);
         view.setTag(holder);
         return view;
     }

@@ -28,8 +28,8 @@ public class PhoneView extends IContainerItemProvider.MessageProvider<PhoneMsg> 
     public View newView(Context context, ViewGroup group) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_rong_phone, null);
         ViewHolder holder = new ViewHolder();
-        holder.name = (TextView) view.findViewById(R.id.text1);
-        holder.phone = (TextView) view.findViewById(R.id.text2);
+        holder.name = view.findViewById(R.id.text1);
+        holder.phone = view.findViewById(R.id.text2);
         view.setTag(holder);
         return view;
     }

@@ -36,7 +36,7 @@ public class MyImageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = View.inflate(activity, R.layout.view_photoshow_item, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        ImageView imageView = view.findViewById(R.id.imageView);
         Glide.with(activity).load(imageUrls.get(position)).into(imageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

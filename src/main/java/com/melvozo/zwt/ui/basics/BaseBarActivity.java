@@ -20,7 +20,7 @@ public abstract class BaseBarActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base_bar);
-        titleView = (TextView) findViewById(R.id.headbar_title);
+        titleView = findViewById(R.id.headbar_title);
         backButton = findViewById(R.id.headbar_left_btn_container);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -28,7 +28,7 @@ public abstract class BaseBarActivity extends BaseActivity {
                 onFinish();
             }
         });
-        ViewGroup content = (ViewGroup) findViewById(R.id.bar_content);
+        ViewGroup content = findViewById(R.id.bar_content);
         getLayoutInflater().inflate(bindLayoutId(), content, true);
         init();
     }

@@ -20,9 +20,9 @@ public class ConfirmDialog extends Dialog {
     public ConfirmDialog(Context context) {
         super(context, R.style.MyDialogStyleTop2);
         View view = View.inflate(getContext(), R.layout.dialog_confirm, null);
-        hintView = (TextView) view.findViewById(R.id.confirm_hint);
-        cancelView = (TextView) view.findViewById(R.id.confirm_cancel);
-        confirmView = (TextView) view.findViewById(R.id.confirm_ok);
+        hintView = view.findViewById(R.id.confirm_hint);
+        cancelView = view.findViewById(R.id.confirm_cancel);
+        confirmView = view.findViewById(R.id.confirm_ok);
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

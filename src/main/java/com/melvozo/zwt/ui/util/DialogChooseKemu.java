@@ -24,8 +24,8 @@ public class DialogChooseKemu extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_choose_kemu);
-        rgTypeWl = (RadioGroup) findViewById(R.id.rg_type_wl);
-        rbWenke = (RadioButton) findViewById(R.id.rb_wenke);
-        rbLike = (RadioButton) findViewById(R.id.rb_like);
+        rgTypeWl = findViewById(R.id.rg_type_wl);
+        rbWenke = findViewById(R.id.rb_wenke);
+        rbLike = findViewById(R.id.rb_like);
     }
 }

@@ -19,10 +19,10 @@ public class DialogTwoBtn extends Dialog {
     public DialogTwoBtn(Context context, int themeResId) {
         super(context, themeResId);
         setContentView(R.layout.dialog_twobtn_view);
-        message = (TextView) findViewById(R.id.message);
-        tips = (TextView) findViewById(R.id.tips);
-        left_btn = (TextView) findViewById(R.id.left_btn);
-        right_btn = (TextView) findViewById(R.id.right_btn);
+        message = findViewById(R.id.message);
+        tips = findViewById(R.id.tips);
+        left_btn = findViewById(R.id.left_btn);
+        right_btn = findViewById(R.id.right_btn);
     }
 
     public void setMessage(String text) {

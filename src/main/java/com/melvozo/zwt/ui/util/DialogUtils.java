@@ -63,7 +63,7 @@ public class DialogUtils {
             // caught and printed, and the dialog stays shown without this layout.
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             View view = inflater.inflate(R.layout.progress_dialog_view, null);
-            title = (TextView) view.findViewById(R.id.title);
+            title = view.findViewById(R.id.title);
             dialog.getWindow().setContentView(view);
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,7 +21,7 @@ public class HintDialog extends Dialog {
     public HintDialog(Context context, int themeResId) {
         super(context, themeResId);
         View view = View.inflate(getContext(), R.layout.dialog_hint, null);
-        textView = (TextView) view.findViewById(R.id.text1);
+        textView = view.findViewById(R.id.text1);
         // clickListener is a field initializer, so it is already set when the constructor body
         // runs.
         view.findViewById(R.id.text2).setOnClickListener(clickListener);

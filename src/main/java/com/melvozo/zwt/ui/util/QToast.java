@@ -45,8 +45,8 @@ public class QToast {
         View rootView = inflater.inflate(R.layout.ui_toast, null);
         toast.setView(rootView);
 
-        ImageView imageView = (ImageView) rootView.findViewById(android.R.id.icon);
-        TextView textView = (TextView) rootView.findViewById(android.R.id.message);
+        ImageView imageView = rootView.findViewById(android.R.id.icon);
+        TextView textView = rootView.findViewById(android.R.id.message);
         textView.setText(text);
         imageView.setVisibility(withIcon ? View.VISIBLE : View.GONE);
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -66,7 +66,7 @@ public class QToast {
         View rootView = inflater.inflate(R.layout.ui_toast, null);
         toast.setView(rootView);
 
-        TextView textView = (TextView) rootView.findViewById(android.R.id.message);
+        TextView textView = rootView.findViewById(android.R.id.message);
         textView.setText(text);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);

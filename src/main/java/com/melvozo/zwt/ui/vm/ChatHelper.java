@@ -69,7 +69,7 @@ public class ChatHelper extends BaseHelper<FragmentChatBinding> {
         //加载聊天
         initFragment(Conversation.ConversationType.setValue(chatAttr.getConversationType()), chatAttr.getTargetId());
         //扩展功能的处理
-        rongExtension = (RongExtension) activity.findViewById(R.id.rc_extension);
+        rongExtension = activity.findViewById(R.id.rc_extension);
         text1 = getBinding().text1;
         // 会话类型 4 为聊天室
         boolean isChatRoom = chatAttr.getConversationType() == 4;

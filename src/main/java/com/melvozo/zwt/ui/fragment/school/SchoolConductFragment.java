@@ -35,7 +35,7 @@ public class SchoolConductFragment extends BaseExpandFragment {
         // Scoped to the activity so the loaded school supplies the id.
         final SchoolControl control = ViewModelProviders.of(getActivity()).get(SchoolControl.class);
 
-        final AutoLoadListView listView = (AutoLoadListView) view.findViewById(R.id.listView);
+        final AutoLoadListView listView = view.findViewById(R.id.listView);
         listView.setEmptyView(view.findViewById(R.id.empty_text1));
         adapter = new AbsAdapter<SchoolNews>(getContext(), R.layout.item_school_conduct) {
             @Override

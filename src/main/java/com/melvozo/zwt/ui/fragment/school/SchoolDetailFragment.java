@@ -105,7 +105,7 @@ public class SchoolDetailFragment extends BaseToolbarFragment
 		schoolId = getArguments() != null ? getArguments().getString("schoolId") : "";
 		schoolBat = getArguments() != null ? getArguments().getInt("schoolBat") : 0;
 		baomingbG = findViewById(R.id.layout2);
-		baoming = (TextView) findViewById(R.id.baoming);
+		baoming = findViewById(R.id.baoming);
 		// The dialog stays up until the first school result arrives, and a null result also
 		// dismisses it.
 		dialog.show();
@@ -160,9 +160,9 @@ public class SchoolDetailFragment extends BaseToolbarFragment
 					itemView.findViewById(R.id.tv_divider).setVisibility(View.GONE);
 				else
 					itemView.findViewById(R.id.tv_divider).setVisibility(View.VISIBLE);
-				GlideUtils.getInstance().LoadContextCircleBitmap(item.getPicRealPath(), (ImageView) itemView.findViewById(R.id.image1));
+				GlideUtils.getInstance().LoadContextCircleBitmap(item.getPicRealPath(), itemView.findViewById(R.id.image1));
 				setText(itemView, R.id.text1, item.getName());
-				TextView text2 = (TextView) itemView.findViewById(R.id.text2);
+				TextView text2 = itemView.findViewById(R.id.text2);
 				text2.setBackground(gradientDrawable);
 				// The position is captured at bind time, so the click opens a chat with the
 				// teacher at that row.
@@ -248,13 +248,13 @@ public class SchoolDetailFragment extends BaseToolbarFragment
 		 */
 		Holder(View contentView)
 		{
-			image1 = (ImageView) contentView.findViewById(R.id.image1);
-			text1 = (TextView) contentView.findViewById(R.id.text1);
-			text2 = (TextView) contentView.findViewById(R.id.text2);
-			flowLayout = (FlowLayout) contentView.findViewById(R.id.flowLayout);
-			gridView = (GridView) contentView.findViewById(R.id.gridView);
-			tabLayout = (TabLayout) contentView.findViewById(R.id.tabLayout);
-			viewPager = (ViewPager) contentView.findViewById(R.id.viewPager);
+			image1 = contentView.findViewById(R.id.image1);
+			text1 = contentView.findViewById(R.id.text1);
+			text2 = contentView.findViewById(R.id.text2);
+			flowLayout = contentView.findViewById(R.id.flowLayout);
+			gridView = contentView.findViewById(R.id.gridView);
+			tabLayout = contentView.findViewById(R.id.tabLayout);
+			viewPager = contentView.findViewById(R.id.viewPager);
 
 			contentView.findViewById(R.id.layout1).setOnClickListener(clickListener);
 			contentView.findViewById(R.id.layout2).setOnClickListener(clickListener);
@@ -270,7 +270,7 @@ public class SchoolDetailFragment extends BaseToolbarFragment
 			// The switch routes on id alone. The logo's image1 in the content has no listener, so
 			// only the title view's image1 reaches the follow case.
 			View titleView = View.inflate(getContext(), R.layout.title_school, null);
-			menu1 = (ImageView) titleView.findViewById(R.id.image1);
+			menu1 = titleView.findViewById(R.id.image1);
 			menu1.setOnClickListener(clickListener);
 			titleView.findViewById(R.id.image2).setOnClickListener(clickListener);
 			setRightLayout(titleView);

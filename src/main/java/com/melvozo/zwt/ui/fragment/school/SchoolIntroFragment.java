@@ -31,7 +31,7 @@ public class SchoolIntroFragment extends BaseExpandFragment {
         // already be loaded when this fragment starts.
         SchoolControl control = ViewModelProviders.of(getActivity()).get(SchoolControl.class);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.addItemDecoration(new SimpleDecoration(getContext(), R.drawable.list_divider_20));
         adapter = new SchoolIntroAdapter(this, control.getSchoolLiveData().getValue());
         recyclerView.setAdapter(adapter);
