@@ -347,12 +347,12 @@ public class MineFragment extends BaseFragment implements ActionSheet.MenuItemCl
      * 底部菜单显示
      */
     public void showActionSheet() {
-        ActionSheet mActionSheet1 = new ActionSheet(getActivity());
-        mActionSheet1.setCancelButtonTitle("取消");// before add items
-        mActionSheet1.addItems("本地照片", "拍照");
-        mActionSheet1.setItemClickListener(this);
-        mActionSheet1.setCancelableOnTouchMenuOutside(true);
-        mActionSheet1.showMenu();
+        ActionSheet actionSheet = new ActionSheet(getActivity());
+        actionSheet.setCancelButtonTitle("取消");// before add items
+        actionSheet.addItems("本地照片", "拍照");
+        actionSheet.setItemClickListener(this);
+        actionSheet.setCancelableOnTouchMenuOutside(true);
+        actionSheet.showMenu();
     }
 
     /**
