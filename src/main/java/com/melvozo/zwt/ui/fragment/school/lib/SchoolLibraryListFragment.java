@@ -310,7 +310,7 @@ public class SchoolLibraryListFragment extends BaseRefreshFragment {
                 param.remove("provinces");
             }
 
-            updataSchoolList();
+            updateSchoolList();
         });
         popupWindow.setFocusable(false);
         popupWindow.setOnDismissListener(() -> {
@@ -442,7 +442,7 @@ public class SchoolLibraryListFragment extends BaseRefreshFragment {
                     param.remove("school_attr_b");
                     break;
             }
-            updataSchoolList();
+            updateSchoolList();
         });
         popupWindow.setFocusable(false);
         popupWindow.setOnDismissListener(() -> {
@@ -513,7 +513,7 @@ public class SchoolLibraryListFragment extends BaseRefreshFragment {
                 param.remove("college_type");
             }
 
-            updataSchoolList();
+            updateSchoolList();
         });
 
         popupWindow.setFocusable(false);
@@ -558,7 +558,7 @@ public class SchoolLibraryListFragment extends BaseRefreshFragment {
                     checkBox.setChecked(true);
                     admissionsType = item;
                     param.put("is_admissions", admissionsType.getType());
-                    updataSchoolList();
+                    updateSchoolList();
                     notifyDataSetChanged();
                     popupWindow.dismiss();
                 });
@@ -634,7 +634,7 @@ public class SchoolLibraryListFragment extends BaseRefreshFragment {
     }
 
     //重新请求学校数据
-    final void updataSchoolList() {
+    final void updateSchoolList() {
         // Paging is reset and the list cleared before asking for page 1, so new filter results
         // replace the old rows instead of being appended.
         resetPageIndex();
