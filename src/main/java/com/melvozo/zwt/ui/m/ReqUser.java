@@ -60,10 +60,10 @@ public class ReqUser {
   * */
   public Teacher getLocalTeacher(final String accountId, final OnRefTeaListener listener) {
     //首先查询本地数据库有无此人
-    List<Teacher> teaches =
+    List<Teacher> teachers =
         LiteOrmUtil.getQueryByWhere(Teacher.class, "account_id", new String[] { accountId });
-    if (teaches != null && teaches.size() >0) {
-      return teaches.get(0);
+    if (teachers != null && teachers.size() >0) {
+      return teachers.get(0);
     }else{
       //再去请求
       getTeacherInfo(accountId, new HttpResponse() {
