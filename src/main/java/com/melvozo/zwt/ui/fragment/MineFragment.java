@@ -143,7 +143,7 @@ public class MineFragment extends BaseFragment implements ActionSheet.MenuItemCl
                 break;
             case R.id.ly_km:// 选择科目
                 // The subject can be changed only by user type 3.
-                if (user.getType() == 3)
+                if (user.getType() == UserType.test.getCode())
                     showKMDialog();
                 break;
             case R.id.ly_exit:
