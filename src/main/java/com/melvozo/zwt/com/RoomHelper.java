@@ -54,7 +54,7 @@ public class RoomHelper {
      * Holds the application context rather than the Activity, so the Activity is not kept alive.
      * Each new instance overwrites it.
      */
-    private static Context activity;
+    private static Context context;
     /**
      * Counts token fetches since the last successful connect. getToken increments it and onSuccess
      * resets it to 0.
@@ -62,7 +62,7 @@ public class RoomHelper {
     private static int connectCount;
 
     public RoomHelper(Activity activity) {
-        this.activity = activity.getApplicationContext();
+        this.context = activity.getApplicationContext();
     }
 
     /**
@@ -94,9 +94,9 @@ public class RoomHelper {
                 // the user out.
                 if (connectCount <= 5) {
                     runnable.run();
-                } else if (activity != null) {
+                } else if (context != null) {
                     ToastUtils.show("连接失败,请稍后再试");
-                    UserManager.SINGLETON.getInstance().logOn(activity);
+                    UserManager.SINGLETON.getInstance().logOn(context);
                 }
             }
 
@@ -121,7 +121,7 @@ public class RoomHelper {
         connectCount++;
         ReqRong.SINGLETON.getInstance().getToken(new HttpResponse() {
             @Override
-            public void onSuccess(boolean code, String json, int when, String msg) {
+            public void onSuccess(boolean success, String json, int total, String msg) {
                 connect(json);
             }
 
@@ -213,11 +213,11 @@ public class RoomHelper {
             EventBus.getDefault().post(new RongMsg());
             ReqRong.SINGLETON.getInstance().sendMsg(message, new HttpResponse() {
                 @Override
-                public void onSuccess(boolean b, String s, int i, String s1) {
+                public void onSuccess(boolean success, String data, int total, String msg) {
                 }
 
                 @Override
-                public void onFailure(String s) {
+                public void onFailure(String msg) {
                 }
             });
             return true;
@@ -265,7 +265,7 @@ public class RoomHelper {
         lPBtn.setClickable(false);
         View jPBtn = rongExtension.findViewById(R.id.rc_emoticon_toggle);
         jPBtn.setClickable(false);
-        EditText editText = (EditText) rongExtension.findViewById(R.id.rc_edit_text);
+        EditText editText = rongExtension.findViewById(R.id.rc_edit_text);
         editText.setEnabled(false);
         editText.setHint("全局禁言中");
     }
@@ -279,7 +279,7 @@ public class RoomHelper {
         lPBtn.setClickable(true);
         View jPBtn = rongExtension.findViewById(R.id.rc_emoticon_toggle);
         jPBtn.setClickable(true);
-        EditText editText = (EditText) rongExtension.findViewById(R.id.rc_edit_text);
+        EditText editText = rongExtension.findViewById(R.id.rc_edit_text);
         editText.setEnabled(true);
         editText.setHint("");
     }

@@ -49,7 +49,7 @@ public class MainAdapter extends NestingAdapter {
      * event() checks position against these constants, so the addItemType calls below must keep
      * the same order.
      */
-    private static final int BINNER = 0;//广告栏
+    private static final int BANNER = 0;//广告栏
     private static final int NEWS = 1;//招办快讯
     private static final int FUNCTION = 2;
     private static final int SCHOOL = 3;//推荐院校
@@ -57,7 +57,7 @@ public class MainAdapter extends NestingAdapter {
     private SimpleDateFormat dateFormat;
     private Context context;
     private BannerAdapter<Banner> bannerAdapter;
-    private AbsListAdapter<ItemNewsBinding, Notic> noticAdpater;
+    private AbsListAdapter<ItemNewsBinding, Notic> noticAdapter;
     private AbsListAdapter<ItemSchoolBinding, School> schoolAdapter;
 
     private ViewFlow viewFlow;
@@ -73,7 +73,7 @@ public class MainAdapter extends NestingAdapter {
         String json = (String) SharedUtils.getInstance(context).get("drainage_conf", "");
         conf = JsonUtils.toBean(json, DrainageConf.class);
 
-        addItemType(BINNER, R.layout.item_banner);
+        addItemType(BANNER, R.layout.item_banner);
         addItemType(NEWS, R.layout.item_function_news);
         addItemType(FUNCTION, R.layout.item_function);
         // The school row exists only when a drainage config is stored and its college_show is 1.
@@ -87,7 +87,7 @@ public class MainAdapter extends NestingAdapter {
         // Switches on position, not view type; this holds only while rows are added in constant
         // order.
         switch (position){
-            case BINNER://广告栏
+            case BANNER://广告栏
                 setBanner(holder);
                 break;
             case NEWS://招办快讯
@@ -132,13 +132,13 @@ public class MainAdapter extends NestingAdapter {
     }
 
     /**
-     * noticAdpater is created only in setNews, so this must not be called before the news row is
+     * noticAdapter is created only in setNews, so this must not be called before the news row is
      * bound.
      */
     public void refreshNotic(List<Notic> items){
-        noticAdpater.clear();
-        noticAdpater.addCollection(items);
-        noticAdpater.notifyDataSetChanged();
+        noticAdapter.clear();
+        noticAdapter.addCollection(items);
+        noticAdapter.notifyDataSetChanged();
     }
 
     public void refreshSchool(RecyclerView recyclerView, List<School> collections){
@@ -169,8 +169,8 @@ public class MainAdapter extends NestingAdapter {
                 });
             }
         };
-        viewFlow = (ViewFlow) holder.getView(R.id.viewflow);
-        flowIndicator = (CircleFlowIndicator) holder.getView(R.id.viewflow_indic);
+        viewFlow = holder.getView(R.id.viewflow);
+        flowIndicator = holder.getView(R.id.viewflow_indic);
         viewFlow.setNestedParent((ViewGroup) viewFlow.getParent());
         viewFlow.setFlowIndicator(flowIndicator);
         viewFlow.setTimeSpan(4500);
@@ -226,7 +226,7 @@ public class MainAdapter extends NestingAdapter {
             }
         });
 
-        noticAdpater = new AbsListAdapter<ItemNewsBinding, Notic>(context, R.layout.item_news) {
+        noticAdapter = new AbsListAdapter<ItemNewsBinding, Notic>(context, R.layout.item_news) {
             @Override
             protected void bind(ItemNewsBinding binding, int position, Notic item) {
                 binding.text1.setText(item.getTitle());
@@ -234,13 +234,13 @@ public class MainAdapter extends NestingAdapter {
                 binding.text3.setText(dateFormat.format(new Date(item.getCreate_time())));
             }
         };
-        holder.setAdapter(R.id.listView, noticAdpater);
+        holder.setAdapter(R.id.listView, noticAdapter);
 
         holder.setOnItemClickListener(R.id.listView, new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The list position indexes straight into noticAdpater, whose items are Notic.
-                Notic notic = (Notic) noticAdpater.getItem(position);
+                // The list position indexes straight into noticAdapter, whose items are Notic.
+                Notic notic = noticAdapter.getItem(position);
                 Intent intent2 = new Intent(context, MosaicWebActivity.class);
                 MosaicAttr attr2 = new MosaicAttr();
                 attr2.setTitle(notic.getTitle());
@@ -315,7 +315,7 @@ public class MainAdapter extends NestingAdapter {
      * @param holder
      */
     private void setSchool(ViewHolder holder){
-        GridView gridView = (GridView) holder.getView(R.id.gridView);
+        GridView gridView = holder.getView(R.id.gridView);
         // Skips binding when the layout has no gridView.
         if(null == gridView)return;
         gridView.getAdapter();
@@ -344,7 +344,7 @@ public class MainAdapter extends NestingAdapter {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The grid position indexes schoolAdapter directly; the school id selects the
                 // detail page.
-                School school = (School) schoolAdapter.getItem(position);
+                School school = schoolAdapter.getItem(position);
 
                 NavigationUtils.toNavigation(context, new NavAttr.Builder()
                         .graphRes(R.navigation.nav_school)

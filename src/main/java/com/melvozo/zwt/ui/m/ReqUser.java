@@ -58,13 +58,12 @@ public class ReqUser {
   /*
   * 获取本地教师信息
   * */
-  public Teacher getLoaclTeacher(final String accountId, final OnRefTeaListener listener) {
+  public Teacher getLocalTeacher(final String accountId, final OnRefTeaListener listener) {
     //首先查询本地数据库有无此人
-    List<Teacher> teaches =
+    List<Teacher> teachers =
         LiteOrmUtil.getQueryByWhere(Teacher.class, "account_id", new String[] { accountId });
-    if (teaches != null && teaches.size() >0) {
-      Teacher byId = teaches.get(0);
-      return byId;
+    if (teachers != null && teachers.size() >0) {
+      return teachers.get(0);
     }else{
       //再去请求
       getTeacherInfo(accountId, new HttpResponse() {

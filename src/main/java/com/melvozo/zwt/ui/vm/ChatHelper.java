@@ -69,12 +69,12 @@ public class ChatHelper extends BaseHelper<FragmentChatBinding> {
         //加载聊天
         initFragment(Conversation.ConversationType.setValue(chatAttr.getConversationType()), chatAttr.getTargetId());
         //扩展功能的处理
-        rongExtension = (RongExtension) activity.findViewById(R.id.rc_extension);
+        rongExtension = activity.findViewById(R.id.rc_extension);
         text1 = getBinding().text1;
         // 会话类型 4 为聊天室
-        boolean contains = chatAttr.getConversationType() == 4;
-        text1.setVisibility(contains ? View.VISIBLE : View.GONE);
-        if (contains) {
+        boolean isChatRoom = chatAttr.getConversationType() == 4;
+        text1.setVisibility(isChatRoom ? View.VISIBLE : View.GONE);
+        if (isChatRoom) {
             initChatRoom();
         } else {
             initChatPrivate();
@@ -121,8 +121,8 @@ public class ChatHelper extends BaseHelper<FragmentChatBinding> {
 
     private void initChatRoom() {
         // Repeats the type check so that a call for a non-room conversation does nothing.
-        boolean contains = chatAttr.getConversationType() == 4;
-        if (!contains) return;
+        boolean isChatRoom = chatAttr.getConversationType() == 4;
+        if (!isChatRoom) return;
         rongExtension.setInputBarStyle(InputBar.Style.STYLE_EXTENSION_CONTAINER);
         ReqRong.SINGLETON.getInstance().canSpeak(chatAttr.getTargetId(), new HttpResponse() {
             @Override
@@ -167,8 +167,7 @@ public class ChatHelper extends BaseHelper<FragmentChatBinding> {
         if (content instanceof NoticeMsg) {
             handler.post(new TRunnable<NoticeMsg>((NoticeMsg) content) {
                 @Override
-                public void run(NoticeMsg t) {
-                    NoticeMsg msg = t;
+                public void run(NoticeMsg msg) {
                     // Status 1001 bans and 1002 frees speaking; any other status changes nothing.
                     switch (msg.getStatus()) {
                         case 1001:
@@ -196,14 +195,14 @@ public class ChatHelper extends BaseHelper<FragmentChatBinding> {
         if (sharedUtils.contains(chatAttr.getTargetId())) return;
         sharedUtils.put(chatAttr.getTargetId(), chatAttr.getTitle());
         // Both a cached teacher and the listener callback lead to showTeaInfo.
-        Teacher loaclTeacher = ReqUser.SINGLETON.getInstance().getLoaclTeacher(chatAttr.getTargetId(), new OnRefTeaListener() {
+        Teacher localTeacher = ReqUser.SINGLETON.getInstance().getLocalTeacher(chatAttr.getTargetId(), new OnRefTeaListener() {
             @Override
             public void onTeacher(Teacher teacher) {
                 showTeaInfo(teacher);
             }
         });
-        if (loaclTeacher != null) {
-            showTeaInfo(loaclTeacher);
+        if (localTeacher != null) {
+            showTeaInfo(localTeacher);
         }
     }
 

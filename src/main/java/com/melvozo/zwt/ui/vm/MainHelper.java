@@ -52,7 +52,7 @@ import java.util.List;
 public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRefreshListener {
     private FragmentMainBinding binding;
     private BannerAdapter<Banner> bannerAdapter;
-    private AbsListAdapter<ItemNewsBinding, Notic> noticAdpater;
+    private AbsListAdapter<ItemNewsBinding, Notic> noticAdapter;
     private AbsListAdapter<ItemSchoolBinding, School> schoolAdapter;
     /**
      * One formatter is shared by every notice row, so the pattern (with three spaces between date
@@ -78,12 +78,12 @@ public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRef
         }
         // If the stored config is absent or toBean returns null, college_show falls back to 0 and
         // layout1 stays hidden. Only the value 1 shows it.
-        String districtString = (String) SharedUtils.getInstance(getActivity()).get("drainage_conf", "");
-        DrainageConf drainageConf = JsonUtils.toBean(districtString, DrainageConf.class);
+        String drainageConfJson = (String) SharedUtils.getInstance(getActivity()).get("drainage_conf", "");
+        DrainageConf drainageConf = JsonUtils.toBean(drainageConfJson, DrainageConf.class);
         int college_show = drainageConf == null ? 0 : drainageConf.getCollege_show();
         binding.layout1.setVisibility(college_show == 1 ? View.VISIBLE : View.GONE);
         // The set* calls must run before the load* calls, because the load callbacks call clear()
-        // on bannerAdapter and noticAdpater, which exist only after setup.
+        // on bannerAdapter and noticAdapter, which exist only after setup.
         setBanner();
         setFunction();
         setNews();
@@ -123,9 +123,8 @@ public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRef
     }
 
     private void setNews() {
-        MainHelper helper = this;
         binding.kText1.setOnClickListener(v -> {
-            Intent intent = new Intent(helper.getActivity(), FragmentProxyActivity.class);
+            Intent intent = new Intent(getActivity(), FragmentProxyActivity.class);
             ProxyAttr proxyAttr = new ProxyAttr();
             proxyAttr.setTitle("招办快讯");
             // MessageHelper opens the same fragment with "1". This value is the only thing that
@@ -133,10 +132,10 @@ public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRef
             proxyAttr.setStringValue("2");
             proxyAttr.setClazzName(ZhanbanNewsFragment.class.getName());
             intent.putExtra("ProxyAttr", proxyAttr);
-            helper.getActivity().startActivity(intent);
+            getActivity().startActivity(intent);
         });
 
-        noticAdpater = new AbsListAdapter<ItemNewsBinding, Notic>(getActivity(), R.layout.item_news) {
+        noticAdapter = new AbsListAdapter<ItemNewsBinding, Notic>(getActivity(), R.layout.item_news) {
             @Override
             protected void bind(ItemNewsBinding b, int i, Notic notic) {
                 b.text1.setText(notic.getTitle());
@@ -146,15 +145,15 @@ public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRef
                 b.text3.setText(dateFormat.format(new Date(notic.getCreate_time())));
             }
         };
-        binding.listView.setAdapter(noticAdpater);
+        binding.listView.setAdapter(noticAdapter);
         binding.listView.setOnItemClickListener((parent, view, position, id) -> {
-            Notic notic = helper.noticAdpater.getItem(position);
-            Intent intent = new Intent(helper.getActivity(), MosaicWebActivity.class);
+            Notic notic = noticAdapter.getItem(position);
+            Intent intent = new Intent(getActivity(), MosaicWebActivity.class);
             MosaicAttr mosaicAttr = new MosaicAttr();
             mosaicAttr.setTitle(notic.getTitle());
             mosaicAttr.setId(notic.getId());
             intent.putExtra("MosaicAttr", mosaicAttr);
-            helper.getActivity().startActivity(intent);
+            getActivity().startActivity(intent);
         });
     }
 
@@ -214,17 +213,15 @@ public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRef
         // The null check attaches the dText1 listener only when the adapter has not been created
         // yet.
         if (schoolAdapter == null) {
-            MainHelper helper = this;
-            binding.dText1.setOnClickListener(v -> NavigationUtils.toNavigation(helper.getActivity(), new NavAttr.Builder().graphRes(R.navigation.nav_school).navId(R.id.nav_school_library).build()));
+                binding.dText1.setOnClickListener(v -> NavigationUtils.toNavigation(getActivity(), new NavAttr.Builder().graphRes(R.navigation.nav_school).navId(R.id.nav_school_library).build()));
         }
         // This call does nothing once the adapter exists. The loadSchool callback calls it too, so
         // both paths share one instance.
         initSchoolAdapter();
         binding.gridView.setAdapter(schoolAdapter);
-        MainHelper helper = this;
         binding.gridView.setOnItemClickListener((parent, view, position, id) -> {
-            School school = helper.schoolAdapter.getItem(position);
-            NavigationUtils.toNavigation(helper.getActivity(), new NavAttr.Builder().graphRes(R.navigation.nav_school).navId(R.id.nav_school_index).params(SchoolDetailFragment.create(school.getId())).build());
+            School school = schoolAdapter.getItem(position);
+            NavigationUtils.toNavigation(getActivity(), new NavAttr.Builder().graphRes(R.navigation.nav_school).navId(R.id.nav_school_index).params(SchoolDetailFragment.create(school.getId())).build());
         });
     }
 
@@ -307,9 +304,9 @@ public class MainHelper extends BaseHelper<FragmentMainBinding> implements OnRef
                 if (notics != null && notics.size() > 0) {
                     // Clearing first makes a refresh replace the rows instead of appending to
                     // them.
-                    noticAdpater.clear();
-                    noticAdpater.addCollection(notics);
-                    noticAdpater.notifyDataSetChanged();
+                    noticAdapter.clear();
+                    noticAdapter.addCollection(notics);
+                    noticAdapter.notifyDataSetChanged();
                 }
             }
 
