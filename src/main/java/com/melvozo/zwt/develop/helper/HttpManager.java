@@ -410,7 +410,7 @@ public class HttpManager {
                 if(TextUtils.isEmpty(cacheKey)){
                     doRequest(callback, request);
                 }
-                HttpJson httpJson=LiteOrmUtil.queryFrist(HttpJson.class,"name",new String[]{cacheKey});
+                HttpJson httpJson=LiteOrmUtil.queryFirst(HttpJson.class,"name",new String[]{cacheKey});
                 if(httpJson==null) {
                     doRequest(callback, request);
                 }else{

@@ -81,7 +81,7 @@ public class JsonCache {
     }
 
     public String getPathByMethod(String method) {
-        HttpJson json = LiteOrmUtil.queryFrist(HttpJson.class, "method", new String[]{method});
+        HttpJson json = LiteOrmUtil.queryFirst(HttpJson.class, "method", new String[]{method});
         if (json == null)
             return "";
         else return json.getPath();
@@ -101,7 +101,7 @@ public class JsonCache {
     }
 
     public void putByMethod(String method, String json) {
-        HttpJson httpJson = LiteOrmUtil.queryFrist(HttpJson.class, "method", new String[]{method});
+        HttpJson httpJson = LiteOrmUtil.queryFirst(HttpJson.class, "method", new String[]{method});
         if (httpJson != null) {
             put(httpJson.getPath(), json);
         }

@@ -153,7 +153,7 @@ public class PersonalityTestResultActivity extends BaseActivity {
                         // DanAnModel row does not stop caching.
                         SharedPreferenceUtil.save("file", "" + (user.getId() + 4), resultTest);//缓存测试结果
                         //获取登录人信息
-                        DanAnModel danAnModel = LiteOrmUtil.queryFrist(DanAnModel.class, "telphone", new String[]{user.getTelphone()});
+                        DanAnModel danAnModel = LiteOrmUtil.queryFirst(DanAnModel.class, "telphone", new String[]{user.getTelphone()});
                         if (danAnModel != null) {
                             // Once has_mbti is "1" it stays "1". Otherwise a positive rows value
                             // sets "1" and anything else sets "2".

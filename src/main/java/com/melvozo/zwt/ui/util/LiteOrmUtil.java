@@ -46,7 +46,7 @@ public class LiteOrmUtil {
     /**
      * Returns the first row whose column equals val[0], or null when nothing matches.
      */
-    public static <T> T queryFrist(Class<T> clazz, String name, String[] val) {
+    public static <T> T queryFirst(Class<T> clazz, String name, String[] val) {
         ArrayList<T> ts = liteOrm.query(new QueryBuilder<>(clazz).where(name + "=?", val));
         if (ts != null && ts.size() > 0) {
             return ts.get(0);
