@@ -2,6 +2,7 @@ package com.melvozo.zwt;
 
 import com.melvozo.student.common.utils.UserCache;
 import com.melvozo.zwt.com.HttpResponse;
+import com.melvozo.zwt.com.ResID;
 import com.melvozo.zwt.com.UserManager;
 import com.melvozo.zwt.start.AppDriver;
 import com.melvozo.zwt.ui.activity.LoginActivity;
@@ -133,7 +134,7 @@ public class AccountTest {
 
         app.click("tv_code").type("et_code", app.server.lastSmsCode()).click("submit");
         // a newer code asked for the same phone outdates the one the app verified
-        ReqOther.SINGLETON.getInstance().sendCode("13800000005", 269090818, new HttpResponse() {
+        ReqOther.SINGLETON.getInstance().sendCode("13800000005", ResID.user.forget_password, new HttpResponse() {
             @Override public void onFailure(String message) { }
             @Override public void onSuccess(boolean ok, String data, int total, String msg) { }
         });

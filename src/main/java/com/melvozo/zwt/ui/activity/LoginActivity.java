@@ -27,6 +27,7 @@ import com.melvozo.student.common.ui.edittext.ClearEditText;
 import com.melvozo.student.common.utils.UserCache;
 import com.melvozo.zwt.R;
 import com.melvozo.zwt.com.HttpResponse;
+import com.melvozo.zwt.com.ResID;
 import com.melvozo.zwt.com.UserManager;
 import com.melvozo.zwt.ui.basics.BaseActivity;
 import com.melvozo.zwt.ui.entity.LRegister;
@@ -202,12 +203,12 @@ public class LoginActivity extends BaseActivity implements InputMethodRelativeLa
                 break;
             case R.id.to_reg://跳转至注册
                 Intent intent2Reg = new Intent(getActivity(), ResetPasswordCodeActivity.class);
-                intent2Reg.putExtra("LRegister", new LRegister(269090817, "用户注册", true));
+                intent2Reg.putExtra("LRegister", new LRegister(ResID.user.register, "用户注册", true));
                 startActivity(intent2Reg);
                 break;
             case R.id.to_forgetpwd://跳转至找回密码
                 Intent intent2ForgetPwd = new Intent(getActivity(), ResetPasswordCodeActivity.class);
-                intent2ForgetPwd.putExtra("LRegister", new LRegister(269090818, "找回密码", false));
+                intent2ForgetPwd.putExtra("LRegister", new LRegister(ResID.user.forget_password, "找回密码", false));
                 startActivity(intent2ForgetPwd);
                 break;
         }

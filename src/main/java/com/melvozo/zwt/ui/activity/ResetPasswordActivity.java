@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 import com.welritro.tools.ActivityManager;
 import com.melvozo.zwt.R;
 import com.melvozo.zwt.com.HttpResponse;
+import com.melvozo.zwt.com.ResID;
 import com.melvozo.zwt.even.RestPassEven;
 import com.melvozo.zwt.ui.basics.BaseBarActivity;
 import com.melvozo.zwt.ui.entity.LRegister;
@@ -72,10 +73,10 @@ public class ResetPasswordActivity extends BaseBarActivity {
             }
             // After validation, any other id does nothing.
             switch (lRegister.getId()) {
-                case 269090818://重置密码
+                case ResID.user.forget_password://重置密码
                     savePassword();
                     break;
-                case 269090817://注册
+                case ResID.user.register://注册
                     // During registration the password is not sent here. It travels in the extra
                     // to the nickname step.
                     lRegister.setPassword(newpassword_confirm);

@@ -227,7 +227,7 @@ public class ReqOther {
 
   /**
    * 发送验证码
-   * type 为 269090817 时路径参数为 1，否则为 2
+   * type 为 ResID.user.register 时路径参数为 1，否则为 2
    * */
   public void sendCode(String mobile,int type,HttpResponse httpResponse){
     String url="http://api.campus-portal.example/api/SMS/CreateCode_new/"+mobile+"/"+(type==ResID.user.register?"1":"2");
