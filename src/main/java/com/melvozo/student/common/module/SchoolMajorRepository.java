@@ -81,7 +81,6 @@ public class SchoolMajorRepository extends BaseRepository{
         //录取专业
         params.put("major_name", major_name);
 
-        // page is sent as the page number, so paging callers pass the page here.
         params.put("page", String.valueOf(page));
 
         // The error argument is dropped and the bean is posted as is, failure included.
