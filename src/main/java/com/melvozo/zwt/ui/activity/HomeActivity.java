@@ -69,8 +69,8 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
 			bottomNavigation.addItem(new BottomNavigationItem(R.mipmap.tab_msg, "首页"));
 
 			//消息
-			MessageFragment messgaeFragment = new MessageFragment();
-			messgaeFragment.setTitle("消息");
+			MessageFragment messageFragment = new MessageFragment();
+			messageFragment.setTitle("消息");
 			bottomNavigation.addItem(new BottomNavigationItem(R.mipmap.tab_student, "消息"));
 
 			//我的
@@ -79,7 +79,7 @@ public class HomeActivity extends BaseActivity implements BottomNavigationBar.On
 			bottomNavigation.addItem(new BottomNavigationItem(R.mipmap.tab_mine, "我的"));
 
 			fragmentItems.add(mainFragment);
-			fragmentItems.add(messgaeFragment);
+			fragmentItems.add(messageFragment);
 			fragmentItems.add(mineFragment);
 
 		}
